@@ -1,0 +1,246 @@
+package com.zenrovel.enterprise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenrovel.enterprise.R;
+
+/**
+ * Holds the views of the fragment_custom_calender layout. bind fills every field or throws, so no
+ * field is ever null.
+ */
+public final class FragmentCustomCalenderBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView btnDesk;
+
+  @NonNull
+  public final TextView btnLeave;
+
+  @NonNull
+  public final TextView btnMeeting;
+
+  @NonNull
+  public final TextView btnWFH;
+
+  @NonNull
+  public final TextView btnWFS;
+
+  @NonNull
+  public final TextView calendarDateDisplay;
+
+  @NonNull
+  public final GridView calendarGrid;
+
+  @NonNull
+  public final LinearLayout calendarHeader;
+
+  @NonNull
+  public final ImageView calendarNextButton;
+
+  @NonNull
+  public final ImageView calendarPrevButton;
+
+  @NonNull
+  public final LinearLayout detail;
+
+  @NonNull
+  public final RecyclerView detailof;
+
+  @NonNull
+  public final TextView eventId;
+
+  @NonNull
+  public final RelativeLayout monthTitle;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final LinearLayout selectCalenderType;
+
+  private FragmentCustomCalenderBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnDesk,
+      @NonNull TextView btnLeave, @NonNull TextView btnMeeting, @NonNull TextView btnWFH,
+      @NonNull TextView btnWFS, @NonNull TextView calendarDateDisplay,
+      @NonNull GridView calendarGrid, @NonNull LinearLayout calendarHeader,
+      @NonNull ImageView calendarNextButton, @NonNull ImageView calendarPrevButton,
+      @NonNull LinearLayout detail, @NonNull RecyclerView detailof, @NonNull TextView eventId,
+      @NonNull RelativeLayout monthTitle, @NonNull ProgressBar progressBar,
+      @NonNull LinearLayout selectCalenderType) {
+    this.rootView = rootView;
+    this.btnDesk = btnDesk;
+    this.btnLeave = btnLeave;
+    this.btnMeeting = btnMeeting;
+    this.btnWFH = btnWFH;
+    this.btnWFS = btnWFS;
+    this.calendarDateDisplay = calendarDateDisplay;
+    this.calendarGrid = calendarGrid;
+    this.calendarHeader = calendarHeader;
+    this.calendarNextButton = calendarNextButton;
+    this.calendarPrevButton = calendarPrevButton;
+    this.detail = detail;
+    this.detailof = detailof;
+    this.eventId = eventId;
+    this.monthTitle = monthTitle;
+    this.progressBar = progressBar;
+    this.selectCalenderType = selectCalenderType;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCustomCalenderBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a container, so the root is neither given a parent's layout params nor
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCustomCalenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false, so the layout root is returned and parent only shapes its
+    // layout params. If attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.fragment_custom_calender, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in a fixed order and stop at the first missing id, which is the only one reported.
+   * A view of the wrong type throws ClassCastException at its assignment.
+   */
+  @NonNull
+  public static FragmentCustomCalenderBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.btnDesk;
+      TextView btnDesk = rootView.findViewById(id);
+      if (btnDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLeave;
+      TextView btnLeave = rootView.findViewById(id);
+      if (btnLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMeeting;
+      TextView btnMeeting = rootView.findViewById(id);
+      if (btnMeeting == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWFH;
+      TextView btnWFH = rootView.findViewById(id);
+      if (btnWFH == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWFS;
+      TextView btnWFS = rootView.findViewById(id);
+      if (btnWFS == null) {
+        break missingId;
+      }
+
+      // Underscored ids map to camelCase fields. calendar_date_display becomes
+      // calendarDateDisplay, and progress_bar becomes progressBar.
+      id = R.id.calendar_date_display;
+      TextView calendarDateDisplay = rootView.findViewById(id);
+      if (calendarDateDisplay == null) {
+        break missingId;
+      }
+
+      id = R.id.calendar_grid;
+      GridView calendarGrid = rootView.findViewById(id);
+      if (calendarGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.calendar_header;
+      LinearLayout calendarHeader = rootView.findViewById(id);
+      if (calendarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.calendar_next_button;
+      ImageView calendarNextButton = rootView.findViewById(id);
+      if (calendarNextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.calendar_prev_button;
+      ImageView calendarPrevButton = rootView.findViewById(id);
+      if (calendarPrevButton == null) {
+        break missingId;
+      }
+
+      id = R.id.detail;
+      LinearLayout detail = rootView.findViewById(id);
+      if (detail == null) {
+        break missingId;
+      }
+
+      id = R.id.detailof;
+      RecyclerView detailof = rootView.findViewById(id);
+      if (detailof == null) {
+        break missingId;
+      }
+
+      id = R.id.eventId;
+      TextView eventId = rootView.findViewById(id);
+      if (eventId == null) {
+        break missingId;
+      }
+
+      id = R.id.monthTitle;
+      RelativeLayout monthTitle = rootView.findViewById(id);
+      if (monthTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.selectCalenderType;
+      LinearLayout selectCalenderType = rootView.findViewById(id);
+      if (selectCalenderType == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Any other type throws ClassCastException here, after
+      // all lookups have succeeded.
+      return new FragmentCustomCalenderBinding((RelativeLayout) rootView, btnDesk, btnLeave,
+          btnMeeting, btnWFH, btnWFS, calendarDateDisplay, calendarGrid, calendarHeader,
+          calendarNextButton, calendarPrevButton, detail, detailof, eventId, monthTitle,
+          progressBar, selectCalenderType);
+    }
+    // Converts the numeric id into its package:id/name form so the message names the layout entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
