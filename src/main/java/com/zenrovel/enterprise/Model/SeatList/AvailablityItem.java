@@ -1,0 +1,44 @@
+package com.zenrovel.enterprise.Model.SeatList;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One booking that holds a desk on the chosen day (name spelled as the server's key).
+ */
+public class AvailablityItem {
+
+    @SerializedName("seat_id")
+    private int seat_id;
+
+    @SerializedName("booking_number")
+    private String booking_number;
+
+    @SerializedName("booked_by")
+    private String booked_by;
+
+    @SerializedName("start_datetime")
+    private String start_datetime;
+
+    @SerializedName("end_datetime")
+    private String end_datetime;
+
+    public int getSeat_id() {
+        return seat_id;
+    }
+
+    public String getBooking_number() {
+        return booking_number;
+    }
+
+    public String getBooked_by() {
+        return booked_by;
+    }
+
+    public String getStart_datetime() {
+        return start_datetime;
+    }
+
+    public String getEnd_datetime() {
+        return end_datetime;
+    }
+}

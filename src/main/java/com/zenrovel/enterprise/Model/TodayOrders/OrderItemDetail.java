@@ -1,0 +1,37 @@
+package com.zenrovel.enterprise.Model.TodayOrders;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One item line of a pantry order.
+ */
+public class OrderItemDetail {
+
+    @SerializedName("item_name")
+    private String itemName;
+
+    @SerializedName("quantity")
+    private int quantity;
+
+    @SerializedName("comments")
+    private String comments;
+
+    @SerializedName("walk_in")
+    private boolean walkIn;
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public String getComments() {
+        return comments;
+    }
+
+    public boolean isWalkIn() {
+        return walkIn;
+    }
+}

@@ -1,0 +1,58 @@
+package com.zenrovel.enterprise.retrofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import java.lang.reflect.Field;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * RestManager builds each service once on its base URL; getService(String) takes its address only
+ * while no main service is cached.
+ */
+public class RestManagerTest {
+
+    @Before
+    public void forgetCachedServices() throws Exception {
+        for (String name : new String[]{"aPIService", "covidService"}) {
+            Field field = RestManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(RestManager.getInstance(), null);
+        }
+    }
+
+    private static String urlOf(APIService service) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{}");
+        return service.getCheckOut("Bearer t", body).request().url().toString();
+    }
+
+    @Test
+    public void eachServiceIsBuiltOnItsBaseUrlAndCached() {
+        RestManager manager = RestManager.getInstance();
+        APIService main = manager.getService();
+        APIService covid = manager.getServiceCovid();
+
+        assertEquals(Constant.BASE_URL + Constant.GET_CHECK_OUT, urlOf(main));
+        assertEquals(Constant.COVID_URL + Constant.GET_CHECK_OUT, urlOf(covid));
+        assertSame(main, manager.getService());
+        assertSame(covid, manager.getServiceCovid());
+        assertNotSame(main, covid);
+    }
+
+    @Test
+    public void givenAddressCountsOnlyWhileNothingIsCached() {
+        RestManager manager = RestManager.getInstance();
+        APIService first = manager.getService("http://127.0.0.1:9/api/");
+        assertEquals("http://127.0.0.1:9/api/" + Constant.GET_CHECK_OUT, urlOf(first));
+
+        // Cached now: another address and the no-argument getter both return the first service.
+        assertSame(first, manager.getService("http://127.0.0.1:10/"));
+        assertSame(first, manager.getService());
+    }
+}
