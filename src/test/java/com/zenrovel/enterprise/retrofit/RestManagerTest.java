@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-import java.lang.reflect.Field;
+import com.zenrovel.enterprise.TestSession;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -20,11 +20,7 @@ public class RestManagerTest {
 
     @Before
     public void forgetCachedServices() throws Exception {
-        for (String name : new String[]{"aPIService", "covidService"}) {
-            Field field = RestManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(RestManager.getInstance(), null);
-        }
+        TestSession.resetRestManager();
     }
 
     private static String urlOf(APIService service) {
