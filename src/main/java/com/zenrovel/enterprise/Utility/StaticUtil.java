@@ -5,6 +5,11 @@ import android.app.Activity;
 import com.gdacciaro.iOSDialog.iOSDialog;
 import com.zenrovel.enterprise.R;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
 /**
  * Small UI helpers shared by the screens.
  */
@@ -21,5 +26,21 @@ public class StaticUtil {
         dialog.setBoldPositiveLabel(true);
         dialog.setPositiveListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
+    /**
+     * The 42 days (six weeks from the Sunday on or before the 1st) that a month grid shows for
+     * the month of the given calendar.
+     */
+    public static List<Date> monthDates(Calendar month) {
+        Calendar day = (Calendar) month.clone();
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        day.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - day.get(Calendar.DAY_OF_WEEK));
+        List<Date> dates = new ArrayList<>();
+        while (dates.size() < 42) {
+            dates.add(day.getTime());
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return dates;
     }
 }
