@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenrovel.enterprise.Activity.MainActivity;
@@ -12,16 +13,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 
 /**
- * Run by LaunchMain, not by the test suite: starts the app as a user would (the Application from
- * the manifest, then the launcher activity), renders the screen to a PNG and prints its path and
- * the texts on screen.
+ * Run by LaunchMain, not by the test suite: starts the stand-in server (stubs/server), then the app
+ * as a user would (the Application from the manifest, then the launcher activity), signs in through
+ * the form with the server's address and a seeded user, renders the home to a PNG and prints its
+ * path and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,9 +33,23 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        render(activity.getWindow().getDecorView());
+        Process server = new ProcessBuilder("python3", "stubs/server/server.py", "0")
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        try {
+            String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+            String address = line.substring(line.indexOf("http"));
+            System.out.println("Stand-in server at " + address);
+
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((EditText) activity.findViewById(R.id.edtServer)).setText(address);
+            ((EditText) activity.findViewById(R.id.edtEmail)).setText("asha@zenrovel.example");
+            ((EditText) activity.findViewById(R.id.edtPassword)).setText("asha123");
+            activity.findViewById(R.id.btnSignIn).performClick();
+            TestSession.waitFor(() -> activity.findViewById(R.id.UserName) != null);
+            render(activity.getWindow().getDecorView());
+        } finally {
+            server.destroy();
+        }
     }
 
     static void render(View root) throws Exception {

@@ -11,6 +11,9 @@ import org.junit.runner.notification.Failure;
  */
 public class LaunchMain {
     public static void main(String[] args) {
+        // As surefire's settings do for the tests: Retrofit and OkHttp then take their Android
+        // platform and deliver callbacks on the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
         Result result = JUnitCore.runClasses(AppLauncher.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

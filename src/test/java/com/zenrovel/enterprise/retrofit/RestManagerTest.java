@@ -11,11 +11,14 @@ import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * RestManager builds each service once on its base URL; getService(String) takes its address only
  * while no main service is cached.
  */
+@RunWith(RobolectricTestRunner.class)
 public class RestManagerTest {
 
     @Before

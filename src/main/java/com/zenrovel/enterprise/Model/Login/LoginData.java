@@ -16,9 +16,6 @@ public class LoginData {
     @SerializedName("last_name")
     private String last_name;
 
-    @SerializedName("email")
-    private String email;
-
     @SerializedName("access_token")
     private String access_token;
 
@@ -38,10 +35,6 @@ public class LoginData {
 
     public String getLast_name() {
         return last_name;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public String getAccess_token() {
