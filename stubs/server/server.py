@@ -345,7 +345,9 @@ def save_booking(user, body, _):
             raise ApiError(400, "The end must be after the start")
         if end <= now():
             raise ApiError(400, "That time has already passed")
-        overlapping = [b for b in BOOKINGS if b["status"] in ACTIVE and b["start"] < end and start < b["end"]]
+        # a desk is held for the whole day of a desk booking, as getSeats shows it
+        overlapping = [b for b in BOOKINGS if b["status"] in ACTIVE and (b["start"] < end and start < b["end"] or
+                       kind == "desk" and b["type"] == "desk" and b["start"].date() == day)]
         for b in overlapping:
             if holds(b, **where):
                 raise ApiError(409, "Already booked from %s to %s (%s)" % (fmt(b["start"]), fmt(b["end"]), b["number"]))

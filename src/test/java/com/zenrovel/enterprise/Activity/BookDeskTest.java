@@ -1,0 +1,111 @@
+package com.zenrovel.enterprise.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovel.enterprise.R;
+import com.zenrovel.enterprise.Utility.StaticUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * BookDesk: the month grid refuses past days, confirm needs a day, and the chosen days, shift and
+ * book-for-other choice go to DeskBookingDetail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookDeskTest {
+
+    /**
+     * Taps the day of the month shown by the grid.
+     */
+    private static void tapDay(BookDesk activity, Calendar month, int dayOfMonth) {
+        Calendar day = (Calendar) month.clone();
+        day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        List<Date> dates = StaticUtil.monthDates(month);
+        int position = dates.indexOf(dates.stream().filter(d -> sameDay(d, day.getTime())).findFirst().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.calendarGrid;
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.single_calendar_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean sameDay(Date a, Date b) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        return f.format(a).equals(f.format(b));
+    }
+
+    private static boolean dialogSays(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return dialog.isShowing() && !found.isEmpty();
+    }
+
+    @Test
+    public void pastDaysAndNoDayAreRefusedAndChosenDaysOpenTheSeatMap() {
+        BookDesk activity = Robolectric.buildActivity(BookDesk.class).setup().get();
+        // The first shift is picked from the start, since the adapter's gate blocks taps here.
+        assertEquals("09:00 AM", BookDesk.TIME_FORMAT.format(activity.selectedSlot.getTimeSlot()));
+        ArrayList<View> slots = new ArrayList<>();
+        activity.horizontal.findViewsWithText(slots, "02:00 PM", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, slots.size());
+
+        activity.confirmButton.performClick();
+        assertTrue(dialogSays("Please select a date"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Every day of the previous month is past: a tap picks nothing.
+        activity.calendarPrevButton.performClick();
+        Calendar month = (Calendar) activity.currentDate.clone();
+        tapDay(activity, month, 15);
+        assertEquals("", activity.selectedDate.getText().toString());
+
+        // Single mode keeps the last day tapped; multiple mode keeps several, sorted on confirm.
+        activity.calendarNextButton.performClick();
+        activity.calendarNextButton.performClick();
+        month = (Calendar) activity.currentDate.clone();
+        tapDay(activity, month, 10);
+        tapDay(activity, month, 12);
+        String monthText = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(month.getTime());
+        assertEquals("12 " + monthText, activity.selectedDate.getText().toString());
+        activity.multipleDateCalender.performClick();
+        tapDay(activity, month, 12);
+        tapDay(activity, month, 10);
+        tapDay(activity, month, 11);
+        tapDay(activity, month, 11);
+        assertEquals("10 " + monthText + ", 12 " + monthText, activity.selectedDate.getText().toString());
+
+        activity.bookforOther.setChecked(true);
+        activity.confirmButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeskBookingDetail.class.getName(), next.getComponent().getClassName());
+        String prefix = new SimpleDateFormat("yyyy-MM-", Locale.ENGLISH).format(month.getTime());
+        assertEquals(Arrays.asList(prefix + "10", prefix + "12"), next.getStringArrayListExtra("dates"));
+        assertEquals("09:00 AM", next.getStringExtra("startTime"));
+        assertEquals("06:00 PM", next.getStringExtra("endTime"));
+        assertTrue(next.getBooleanExtra("bookForOther", false));
+        assertFalse(activity.isFinishing());
+    }
+}
