@@ -2,6 +2,8 @@ package com.zenrovel.enterprise.Adaptor;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrovel.enterprise.Activity.E_Pass;
+import com.zenrovel.enterprise.Model.Upcoming.CancelledBy;
 import com.zenrovel.enterprise.Model.Upcoming.HistoryDataItem;
+import com.zenrovel.enterprise.Model.Upcoming.SeatInfo;
 import com.zenrovel.enterprise.R;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the bookings of one calendar day in the day dialog, each with its type icon and title.
@@ -82,8 +92,67 @@ public class historyListAdapor extends RecyclerView.Adapter<historyListAdapor.Vi
         }
 
         holder.txtTitle.setOnClickListener(v -> {
-            // TODO issue 4
+            dialog.dismiss();
+            context.startActivity(passIntent(context, item));
         });
+    }
+
+    /**
+     * E_Pass for the booking, with every extra it reads: dates as "dd-MM-yyyy" and times as
+     * "hh:mm a" in the device locale (as E_Pass parses them), the participants ("EmployeeList")
+     * and check-ins ("checkinList") in the "BUNDLE".
+     */
+    public static Intent passIntent(Context context, HistoryDataItem item) {
+        SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
+        SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        Date start = new Date();
+        Date end = new Date();
+        try {
+            start = inputDate.parse(item.getStartDatetime());
+            end = inputDate.parse(item.getEndDatetime());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SeatInfo seat = item.getSeatInfo() != null ? item.getSeatInfo() : new SeatInfo();
+        CancelledBy cancelledBy = item.getCancelled_by();
+
+        Intent intent = new Intent(context, E_Pass.class);
+        intent.putExtra("workspaceName", seat.getWorkspaceName());
+        intent.putExtra("SeatNumber", "meeting".equals(item.getType()) ? item.getMeetingTopic()
+                : seat.getSeatName() != null ? seat.getSeatName() : item.getSeats());
+        intent.putExtra("StartDate", date.format(start));
+        intent.putExtra("EndDate", date.format(end));
+        intent.putExtra("startTime", time.format(start));
+        intent.putExtra("EndTime", time.format(end));
+        intent.putExtra("Seatid", item.getSeats());
+        intent.putExtra("Booking", item.getBookingNumber());
+        intent.putExtra("workspaceId", item.getWorkspace_id());
+        intent.putExtra("status", item.getStatus());
+        intent.putExtra("guest_info", item.getGuest_info());
+        intent.putExtra("type", item.getType());
+        intent.putExtra("from", "calendar");
+        intent.putExtra("floorName", seat.getFloorName());
+        intent.putExtra("bayName", seat.getBayName());
+        intent.putExtra("InventoryId", seat.getBay_id());
+        intent.putExtra("officeName", seat.getInventoryName());
+        intent.putExtra("lat", seat.getLat());
+        intent.putExtra("lng", seat.getLng());
+        intent.putExtra("floorId", seat.getFloor_id());
+        intent.putExtra("cancelled_by", cancelledBy == null ? "" : cancelledBy.getFirst_name() + " " + cancelledBy.getLast_name());
+        intent.putExtra("cancelled_reason", item.getCancelled_reason());
+        intent.putExtra("hostname", item.getHost_name());
+        intent.putExtra("hostId", item.getHost_id());
+
+        Bundle args = new Bundle();
+        if (item.getParticipants() != null) {
+            args.putSerializable("EmployeeList", new ArrayList<>(item.getParticipants()));
+        }
+        if (item.getCheckin() != null) {
+            args.putSerializable("checkinList", new ArrayList<>(item.getCheckin()));
+        }
+        intent.putExtra("BUNDLE", args);
+        return intent;
     }
 
     @Override
