@@ -142,7 +142,9 @@ def booking_json(b):
                       "workspace_name": ws["name"], "floor_name": floor["name"] if floor else "",
                       "floor_id": floor["id"] if floor else "", "lat": ws["lat"], "lng": ws["lng"]},
         "cancelled_reason": b["reason"],
-        "cancelled_by": {"first_name": cb["first_name"], "last_name": cb["last_name"]} if cb else None,
+        # an automatic cancellation (no user) is named as the system's
+        "cancelled_by": {"first_name": cb["first_name"], "last_name": cb["last_name"]} if cb
+        else {"first_name": "System", "last_name": ""} if b["status"] == "Cancelled" else None,
         "checkin": [{"customer_id": c["customer_id"], "status": c["status"], "checkin_time": fmt(c["time"])}
                     for c in b["checkin"]],
         "host_id": b["host"], "host_name": name(b["host"]),

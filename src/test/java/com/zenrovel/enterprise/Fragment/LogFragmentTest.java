@@ -1,0 +1,170 @@
+package com.zenrovel.enterprise.Fragment;
+
+import static com.zenrovel.enterprise.Fragment.CustomCalenderFragmentTest.cell;
+import static com.zenrovel.enterprise.Fragment.CustomCalenderFragmentTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovel.enterprise.Activity.MainActivity;
+import com.zenrovel.enterprise.R;
+import com.zenrovel.enterprise.TestSession;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The booking log shows this month's bookings (booking/history) with the icons of their kind and
+ * state; a day opens its booking's detail with the user's check-ins, or the list of its bookings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogFragmentTest {
+
+    MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        TestSession.signIn(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static Calendar day(int dayOfMonth) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        return day;
+    }
+
+    /**
+     * A booking on the given day of this month; more holds extra JSON members that replace the
+     * defaults.
+     */
+    static String booking(String number, String type, int dayOfMonth, String more) {
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day(dayOfMonth).getTime());
+        return "{\"booking_number\":\"" + number + "\",\"type\":\"" + type + "\",\"status\":\"Approved\",\"start_datetime\":\"" + day
+                + " 09:00 AM\",\"end_datetime\":\"" + day + " 06:00 PM\",\"seats\":\"D-101\",\"meeting_topic\":\"Review\","
+                + "\"seat_info\":{\"seat_name\":\"D-101\",\"bay_name\":\"Zone A\",\"inventory_name\":\"Open Desks\",\"workspace_name\":\"HQ\","
+                + "\"floor_name\":\"First Floor\"},\"cancelled_reason\":\"\",\"cancelled_by\":null,\"checkin\":[],\"host_id\":\"1\","
+                + "\"participants\":[],\"guest_info\":\"{}\",\"workspace_id\":\"1\"" + more + "}";
+    }
+
+    static final String HISTORY = "{\"status\":1,\"message\":\"5 bookings\",\"data\":["
+            + booking("BK1", "desk", 3, ",\"checkin\":[{\"customer_id\":\"1\",\"status\":\"IN\",\"checkin_time\":\"09:05 AM\"},"
+            + "{\"customer_id\":\"2\",\"status\":\"IN\",\"checkin_time\":\"09:10 AM\"},{\"customer_id\":\"1\",\"status\":\"OUT\",\"checkin_time\":\"05:00 PM\"}]") + ","
+            + booking("BK2", "meeting", 4, ",\"status\":\"Cancelled\",\"cancelled_reason\":\"Room needed\","
+            + "\"cancelled_by\":{\"first_name\":\"Ravi\",\"last_name\":\"Iyer\"}") + ","
+            + booking("BK3", "meeting", 5, ",\"status\":\"Cancelled\",\"cancelled_reason\":\"AUTO CANCELLED\","
+            + "\"cancelled_by\":{\"first_name\":\"System\",\"last_name\":\"\"}") + ","
+            + booking("BK4", "desk", 6, "") + "," + booking("BK5", "meeting", 6, "") + "]}";
+
+    /**
+     * Signs in, opens the log from the bottom bar and waits for the bookings.
+     */
+    GridView openLog() throws Exception {
+        server.enqueue(TestSession.json(HISTORY));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navLog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = activity.findViewById(R.id.calendar_grid);
+        TestSession.waitFor(() -> shown(cell(grid, day(3)), R.id.deskBookingIcon));
+        return grid;
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView laidOut(Dialog dialog, int id) {
+        RecyclerView list = dialog.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    @Test
+    public void gridShowsTheIconOfEachKindOfBooking() throws Exception {
+        GridView grid = openLog();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/booking/history", request.getPath());
+        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
+
+        assertEquals("D-101", ((TextView) cell(grid, day(3)).findViewById(R.id.text_Desk)).getText().toString());
+        View cancelled = cell(grid, day(4));
+        assertTrue(shown(cancelled, R.id.CancelBookingIcon));
+        assertFalse(shown(cancelled, R.id.MeetingBookingIcon) || shown(cancelled, R.id.AutoCancelBookingIcon));
+        View autoCancelled = cell(grid, day(5));
+        assertTrue(shown(autoCancelled, R.id.AutoCancelBookingIcon));
+        assertFalse(shown(autoCancelled, R.id.MeetingBookingIcon) || shown(autoCancelled, R.id.CancelBookingIcon));
+        View two = cell(grid, day(6));
+        assertTrue(shown(two, R.id.deskBookingIcon) && shown(two, R.id.MeetingBookingIcon));
+    }
+
+    @Test
+    public void dayWithOneBookingOpensItsDetailWithTheUsersCheckIns() throws Exception {
+        GridView grid = openLog();
+        cell(grid, day(3)).findViewById(R.id.calendar_date).performClick();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertTrue(detail.isShowing());
+        assertEquals("Desk - D-101", text(detail, R.id.deskTitle));
+        assertEquals("Booking No. : BK1", text(detail, R.id.BookingNumber));
+        // User 1's check-ins only, latest first.
+        RecyclerView checkLog = laidOut(detail, R.id.check_Log);
+        assertEquals(2, checkLog.getChildCount());
+        assertEquals("Check-Out", ((TextView) checkLog.getChildAt(0).findViewById(R.id.txtCheckStatus)).getText().toString());
+        assertEquals("05:00 PM", ((TextView) checkLog.getChildAt(0).findViewById(R.id.txtCheckTime)).getText().toString());
+        assertEquals("Check-In", ((TextView) checkLog.getChildAt(1).findViewById(R.id.txtCheckStatus)).getText().toString());
+        assertEquals("09:05 AM", ((TextView) checkLog.getChildAt(1).findViewById(R.id.txtCheckTime)).getText().toString());
+        detail.findViewById(R.id.btn_close).performClick();
+        assertFalse(detail.isShowing());
+
+        cell(grid, day(4)).findViewById(R.id.calendar_date).performClick();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        assertEquals("Meeting Agenda - Review(Cancelled)", text(cancelled, R.id.deskTitle));
+        assertEquals("Cancelled Reason : Room needed", text(cancelled, R.id.CancelledReason));
+        assertEquals("Cancelled By : Ravi Iyer", text(cancelled, R.id.CancelByName));
+    }
+
+    @Test
+    public void dayWithTwoBookingsOpensTheListWhoseRowOpensTheDetail() throws Exception {
+        GridView grid = openLog();
+        cell(grid, day(6)).findViewById(R.id.calendar_date).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView rows = laidOut(list, R.id.bookingHistory);
+        assertEquals(2, rows.getChildCount());
+        TextView meeting = rows.getChildAt(1).findViewById(R.id.txtTitle);
+        assertEquals("Agenda : Review", meeting.getText().toString());
+
+        meeting.performClick();
+        assertFalse(list.isShowing());
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertTrue(detail.isShowing());
+        assertEquals("Meeting Agenda - Review", text(detail, R.id.deskTitle));
+        assertEquals("Booking No. : BK5", text(detail, R.id.BookingNumber));
+    }
+}
