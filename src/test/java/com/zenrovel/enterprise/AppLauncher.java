@@ -3,7 +3,6 @@ package com.zenrovel.enterprise;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Run by LaunchMain, not by the test suite: starts the stand-in server (stubs/server), then the app
@@ -61,22 +62,13 @@ public class AppLauncher {
         }
         System.out.println("Screen rendered to " + out);
         StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
-        System.out.println("Texts on screen:" + texts);
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append("\n  ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
+        List<TextView> views = new ArrayList<>();
+        LatestDialog.collect(root, views);
+        for (TextView view : views) {
+            if (view.getText().length() > 0) {
+                texts.append("\n  ").append(view.getText());
             }
         }
+        System.out.println("Texts on screen:" + texts);
     }
 }

@@ -1,27 +1,39 @@
 package com.zenrovel.enterprise;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovel.enterprise.Utility.StaticUtil;
 import com.zenrovel.enterprise.Utility.UserSessionManager;
 import com.zenrovel.enterprise.retrofit.RestManager;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test helpers: a signed-in session whose REST client talks to a MockWebServer scripted by the
- * test, JSON answers, and waiting for Retrofit's main-thread callbacks.
+ * test, JSON answers and the requests the app posted, waiting for Retrofit's main-thread callbacks,
+ * and reading laid-out views.
  */
 public final class TestSession {
 
@@ -65,13 +77,29 @@ public final class TestSession {
     }
 
     /**
+     * The next request the app sent: checks its path and the signed-in user's token, and returns its
+     * JSON body.
+     */
+    public static JSONObject posted(MockWebServer server, String path) throws Exception {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals(path, request.getPath());
+        assertEquals("Bearer " + TOKEN, request.getHeader("Authorization"));
+        return new JSONObject(request.getBody().readUtf8());
+    }
+
+    /** Runs what is posted to the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Runs the main looper until the condition holds (Retrofit delivers its callbacks there), or
      * fails after five seconds.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -82,22 +110,41 @@ public final class TestSession {
         }
     }
 
-    /**
-     * The texts of the latest dialog shown, one per line.
-     */
-    public static String dialogText() {
-        StringBuilder text = new StringBuilder();
-        collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        return text.toString();
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static void collectTexts(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), text);
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    public static boolean shown(View view, int id) {
+        return view.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Measures the view to exactly width by height and lays it out there. */
+    public static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /** Measures the list unbounded and lays it out 480 wide and height high, so its rows exist. */
+    public static RecyclerView laidOut(RecyclerView list, int height) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, height);
+        return list;
+    }
+
+    /** The position of the day in the month grid of the month (StaticUtil.monthDates). */
+    public static int dayPosition(Calendar month, Date day) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        List<Date> dates = StaticUtil.monthDates(month);
+        for (int i = 0; i < dates.size(); i++) {
+            if (format.format(dates.get(i)).equals(format.format(day))) {
+                return i;
             }
         }
+        throw new AssertionError("day not in the month");
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gdacciaro.iOSDialog.iOSDialog;
-import com.google.gson.Gson;
 import com.zenrovel.enterprise.Adaptor.SeatListAdaptor;
 import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.Model.SeatList.AllowUser;
@@ -27,16 +26,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -92,10 +87,6 @@ public class DeskBookingDetail extends BaseActivity {
         getSeats();
     }
 
-    RequestBody jsonBody(JSONObject json) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-    }
-
     String token() {
         return "Bearer " + baseSession.getUserDetails().get("access_token");
     }
@@ -112,14 +103,6 @@ public class DeskBookingDetail extends BaseActivity {
     /**
      * Shows the server's message of a refused request.
      */
-    void showError(ResponseBody errorBody) {
-        try {
-            DefaultResponse error = new Gson().fromJson(errorBody.string(), DefaultResponse.class);
-            StaticUtil.showIOSLikeDialog(this, error.getMessage());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Loads the desks of the first chosen day and draws them; the hide windows are checked at the
@@ -142,7 +125,7 @@ public class DeskBookingDetail extends BaseActivity {
         }
         final String selectedDate = slotStart;
         showProgress(true);
-        RestManager.getInstance().getService().getSeats(token(), jsonBody(json)).enqueue(new Callback<SeatListResponse>() {
+        RestManager.getInstance().getService().getSeats(token(), StaticUtil.jsonBody(json)).enqueue(new Callback<SeatListResponse>() {
             @Override
             public void onResponse(Call<SeatListResponse> call, Response<SeatListResponse> response) {
                 showProgress(false);
@@ -153,7 +136,7 @@ public class DeskBookingDetail extends BaseActivity {
                     seatRecycler.setAdapter(new SeatListAdaptor(DeskBookingDetail.this, response.body().getData(),
                             bookedSeat, -1, baseSession, selectedDate));
                 } else {
-                    showError(response.errorBody());
+                    StaticUtil.showIOSLikeDialog(DeskBookingDetail.this, StaticUtil.serverMessage(response));
                 }
             }
 
@@ -183,7 +166,7 @@ public class DeskBookingDetail extends BaseActivity {
             e.printStackTrace();
         }
         showProgress(true);
-        RestManager.getInstance().getService().saveBooking(token(), jsonBody(json)).enqueue(new Callback<DefaultResponse>() {
+        RestManager.getInstance().getService().saveBooking(token(), StaticUtil.jsonBody(json)).enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 showProgress(false);
@@ -201,7 +184,7 @@ public class DeskBookingDetail extends BaseActivity {
                     });
                     dialog.show();
                 } else {
-                    showError(response.errorBody());
+                    StaticUtil.showIOSLikeDialog(DeskBookingDetail.this, StaticUtil.serverMessage(response));
                 }
             }
 

@@ -8,12 +8,10 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.zenrovel.enterprise.Fragment.CustomCalenderFragment;
 import com.zenrovel.enterprise.Fragment.HomeFragment;
 import com.zenrovel.enterprise.Fragment.LogFragment;
 import com.zenrovel.enterprise.Fragment.SettingFragment;
-import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.Model.Login.LoginData;
 import com.zenrovel.enterprise.Model.Login.LoginResponse;
 import com.zenrovel.enterprise.Model.WorkspaceList.MobileColorCodes;
@@ -29,8 +27,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -123,7 +119,7 @@ public class MainActivity extends BaseActivity {
         jsonParams.put("email", email);
         jsonParams.put("password", password);
         signInProgress.setVisibility(View.VISIBLE);
-        RestManager.getInstance().getService(baseUrl).getLogin(jsonBody(jsonParams)).enqueue(new Callback<LoginResponse>() {
+        RestManager.getInstance().getService(baseUrl).getLogin(StaticUtil.jsonBody(new JSONObject(jsonParams))).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.body() != null && response.body().getStatus() == 1) {
@@ -134,7 +130,7 @@ public class MainActivity extends BaseActivity {
                     loadWorkspace(user);
                 } else {
                     signInProgress.setVisibility(View.GONE);
-                    showError(response);
+                    StaticUtil.showIOSLikeDialog(MainActivity.this, StaticUtil.serverMessage(response));
                 }
             }
 
@@ -153,14 +149,14 @@ public class MainActivity extends BaseActivity {
     void loadWorkspace(LoginData user) {
         Map<String, String> jsonParams = new HashMap<>();
         jsonParams.put("company_id", user.getCompany_id());
-        RestManager.getInstance().getService().getWorkspaceList("Bearer " + user.getAccess_token(), jsonBody(jsonParams))
+        RestManager.getInstance().getService().getWorkspaceList("Bearer " + user.getAccess_token(), StaticUtil.jsonBody(new JSONObject(jsonParams)))
                 .enqueue(new Callback<workspaceListResponse>() {
                     @Override
                     public void onResponse(Call<workspaceListResponse> call, Response<workspaceListResponse> response) {
                         signInProgress.setVisibility(View.GONE);
                         workspaceListResponse workspaces = response.body();
                         if (workspaces == null) {
-                            showError(response);
+                            StaticUtil.showIOSLikeDialog(MainActivity.this, StaticUtil.serverMessage(response));
                             return;
                         }
                         for (WorkspacesItem workspace : workspaces.getWorkspaces()) {
@@ -183,20 +179,4 @@ public class MainActivity extends BaseActivity {
                 });
     }
 
-    /**
-     * Shows the server's message from an error answer.
-     */
-    void showError(Response<?> response) {
-        DefaultResponse message = new DefaultResponse();
-        try {
-            message = new Gson().fromJson(response.errorBody().string(), DefaultResponse.class);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        StaticUtil.showIOSLikeDialog(this, message.getMessage());
-    }
-
-    static RequestBody jsonBody(Map<String, String> jsonParams) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(jsonParams).toString());
-    }
 }

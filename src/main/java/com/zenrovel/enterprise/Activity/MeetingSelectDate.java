@@ -35,7 +35,6 @@ import com.zenrovel.enterprise.retrofit.RestManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,7 +44,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -252,7 +250,7 @@ public class MeetingSelectDate extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        RequestBody body = StaticUtil.jsonBody(json);
         String token = "Bearer " + session.getUserDetails().get("access_token");
 
         RestManager.getInstance().getService().saveBooking(token, body).enqueue(new Callback<DefaultResponse>() {
@@ -273,12 +271,7 @@ public class MeetingSelectDate extends BaseActivity {
                     });
                     dialog.show();
                 } else {
-                    try {
-                        DefaultResponse error = new Gson().fromJson(response.errorBody().string(), DefaultResponse.class);
-                        StaticUtil.showIOSLikeDialog(MeetingSelectDate.this, error.getMessage());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    StaticUtil.showIOSLikeDialog(MeetingSelectDate.this, StaticUtil.serverMessage(response));
                 }
             }
 

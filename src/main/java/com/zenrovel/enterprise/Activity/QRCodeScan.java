@@ -1,5 +1,6 @@
 package com.zenrovel.enterprise.Activity;
 
+import com.zenrovel.enterprise.Utility.StaticUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.gdacciaro.iOSDialog.iOSDialog;
-import com.google.gson.Gson;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -24,7 +24,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -119,9 +118,7 @@ public class QRCodeScan extends BaseActivity {
             }
             jsonParams.put("participants", participants.toString());
         }
-        RequestBody body = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
-                (new JSONObject(jsonParams)).toString());
+        RequestBody body = StaticUtil.jsonBody(new JSONObject(jsonParams));
 
         String pasToken = "Bearer " + baseSession.getUserDetails().get("access_token");
         Call<DefaultResponse> call = meeting
@@ -131,16 +128,7 @@ public class QRCodeScan extends BaseActivity {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 ProgressBarLayout.setVisibility(View.GONE);
-                DefaultResponse resp = response.body();
-                if (resp == null) {
-                    resp = new DefaultResponse();
-                    try {
-                        resp = new Gson().fromJson(response.errorBody().string(), DefaultResponse.class);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                OpenDialog(resp.getMessage());
+                OpenDialog(response.body() != null ? response.body().getMessage() : StaticUtil.serverMessage(response));
             }
 
             @Override

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.Gson;
 import com.zenrovel.enterprise.Adaptor.CustomExpandableListAdapter;
-import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewBaysItem;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewGetBayResponse;
 import com.zenrovel.enterprise.R;
@@ -25,10 +23,8 @@ import com.zenrovel.enterprise.retrofit.RestManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -95,7 +91,7 @@ public class SelectBookingMettingSpace extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        RequestBody body = StaticUtil.jsonBody(json);
         String token = "Bearer " + session.getUserDetails().get("access_token");
 
         RestManager.getInstance().getService().getBays(token, body).enqueue(new Callback<NewGetBayResponse>() {
@@ -110,12 +106,7 @@ public class SelectBookingMettingSpace extends BaseActivity {
                     showBays(result.getBays());
                 } else {
                     showBays(null);
-                    try {
-                        DefaultResponse error = new Gson().fromJson(response.errorBody().string(), DefaultResponse.class);
-                        StaticUtil.showIOSLikeDialog(SelectBookingMettingSpace.this, error.getMessage());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    StaticUtil.showIOSLikeDialog(SelectBookingMettingSpace.this, StaticUtil.serverMessage(response));
                 }
             }
 

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.gson.Gson;
 import com.zenrovel.enterprise.Adaptor.CUstomExpandableOpenWorkAdapter;
-import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewGetBayResponse;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.Utility.StaticUtil;
@@ -20,7 +18,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -54,7 +51,7 @@ public class SelectBookingSpace extends BaseActivity {
         startingUp((ImageView) findViewById(R.id.Progresslogo));
         Map<String, String> jsonParams = new HashMap<>();
         jsonParams.put("workspace_id", baseSession.getworkspaceList().get("Isworkspace_id"));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(jsonParams).toString());
+        RequestBody body = StaticUtil.jsonBody(new JSONObject(jsonParams));
         String token = "Bearer " + baseSession.getUserDetails().get("access_token");
         RestManager.getInstance().getService().getAllBays(token, body).enqueue(new Callback<NewGetBayResponse>() {
             @Override
@@ -67,13 +64,7 @@ public class SelectBookingSpace extends BaseActivity {
                         expandableListView.setAdapter(new CUstomExpandableOpenWorkAdapter(SelectBookingSpace.this, response.body().getBays()));
                     }
                 } else {
-                    DefaultResponse mError = new DefaultResponse();
-                    try {
-                        mError = new Gson().fromJson(response.errorBody().string(), DefaultResponse.class);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    StaticUtil.showIOSLikeDialog(SelectBookingSpace.this, mError.getMessage());
+                    StaticUtil.showIOSLikeDialog(SelectBookingSpace.this, StaticUtil.serverMessage(response));
                 }
             }
 

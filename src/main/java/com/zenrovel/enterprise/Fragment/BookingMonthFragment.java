@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.Model.EventDetailModel;
 import com.zenrovel.enterprise.Model.Upcoming.HistoryDataItem;
 import com.zenrovel.enterprise.Model.Upcoming.HistoryResponse;
@@ -27,7 +25,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -80,9 +77,7 @@ public abstract class BookingMonthFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         Map<String, String> jsonParams = new ArrayMap<>();
         jsonParams.put("workspace_id", session.getworkspaceList().get("Isworkspace_id"));
-        RequestBody body = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
-                (new JSONObject(jsonParams)).toString());
+        RequestBody body = StaticUtil.jsonBody(new JSONObject(jsonParams));
         String pasToken = "Bearer " + session.getUserDetails().get("access_token");
         RestManager.getInstance().getService().getHistory(pasToken, body).enqueue(new Callback<HistoryResponse>() {
             @Override
@@ -95,13 +90,7 @@ public abstract class BookingMonthFragment extends Fragment {
                     setBookings(response.body().getData());
                     updateMonth();
                 } else {
-                    DefaultResponse mError = new DefaultResponse();
-                    try {
-                        mError = new Gson().fromJson(response.errorBody().string(), DefaultResponse.class);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    StaticUtil.showIOSLikeDialog(requireActivity(), mError.getMessage());
+                    StaticUtil.showIOSLikeDialog(requireActivity(), StaticUtil.serverMessage(response));
                 }
             }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gdacciaro.iOSDialog.iOSDialog;
-import com.google.gson.Gson;
 import com.zenrovel.enterprise.Adaptor.ParntyOrderListAdaptor;
 import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.Model.TodayOrders.OrderDetails;
@@ -27,8 +26,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -71,7 +68,7 @@ public class PantryOrderFragment extends Fragment {
             e.printStackTrace();
         }
         progressBarLayout.setVisibility(View.VISIBLE);
-        RestManager.getInstance().getService().getTodayOrders(token(), body(json)).enqueue(new Callback<TodayOrdersResponse>() {
+        RestManager.getInstance().getService().getTodayOrders(token(), StaticUtil.jsonBody(json)).enqueue(new Callback<TodayOrdersResponse>() {
             @Override
             public void onResponse(Call<TodayOrdersResponse> call, Response<TodayOrdersResponse> response) {
                 if (!isAdded()) {
@@ -86,7 +83,7 @@ public class PantryOrderFragment extends Fragment {
                     adaptor.notifyDataSetChanged();
                     txtNoOrders.setVisibility(orderList.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
-                    showError(response);
+                    StaticUtil.showIOSLikeDialog(requireActivity(), StaticUtil.serverMessage(response));
                 }
             }
 
@@ -135,7 +132,7 @@ public class PantryOrderFragment extends Fragment {
             e.printStackTrace();
         }
         progressBarLayout.setVisibility(View.VISIBLE);
-        RestManager.getInstance().getService().changeOrderStatus(token(), body(json)).enqueue(new Callback<DefaultResponse>() {
+        RestManager.getInstance().getService().changeOrderStatus(token(), StaticUtil.jsonBody(json)).enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 if (!isAdded()) {
@@ -145,7 +142,7 @@ public class PantryOrderFragment extends Fragment {
                 if (response.code() == 200) {
                     getTodayOrders();
                 } else {
-                    showError(response);
+                    StaticUtil.showIOSLikeDialog(requireActivity(), StaticUtil.serverMessage(response));
                 }
             }
 
@@ -159,24 +156,7 @@ public class PantryOrderFragment extends Fragment {
         });
     }
 
-    /**
-     * Shows the server's message from an error answer.
-     */
-    void showError(Response<?> response) {
-        DefaultResponse mError = new DefaultResponse();
-        try {
-            mError = new Gson().fromJson(response.errorBody().string(), DefaultResponse.class);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        StaticUtil.showIOSLikeDialog(requireActivity(), mError.getMessage());
-    }
-
     String token() {
         return "Bearer " + session.getUserDetails().get("access_token");
-    }
-
-    static RequestBody body(JSONObject json) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
     }
 }

@@ -3,12 +3,20 @@ package com.zenrovel.enterprise.Utility;
 import android.app.Activity;
 
 import com.gdacciaro.iOSDialog.iOSDialog;
+import com.google.gson.Gson;
+import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.R;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 
 /**
  * Small UI helpers shared by the screens.
@@ -42,5 +50,24 @@ public class StaticUtil {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return dates;
+    }
+
+    /**
+     * The JSON body of a request to the server.
+     */
+    public static RequestBody jsonBody(JSONObject json) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+    }
+
+    /**
+     * The message of the server's error answer, or null when it has none.
+     */
+    public static String serverMessage(Response<?> response) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), DefaultResponse.class).getMessage();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

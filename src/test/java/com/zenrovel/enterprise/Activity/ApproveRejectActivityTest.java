@@ -1,36 +1,30 @@
 package com.zenrovel.enterprise.Activity;
 
+import static com.zenrovel.enterprise.TestSession.shown;
+import static com.zenrovel.enterprise.TestSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
 
-import java.util.concurrent.TimeUnit;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 7: the supervisor's Pending and History tabs of booking/pending-bookings, approving at once,
@@ -49,18 +43,12 @@ public class ApproveRejectActivityTest {
             + "\"start_datetime\":\"2026-12-20 12:00 AM\",\"end_datetime\":\"2026-12-20 11:59 PM\"," + SEAT + "}";
     private static final String DONE = "{\"status\":1,\"message\":\"done\"}";
 
-    private MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
         TestSession.signIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private static String bookings(String deskStatus) {
@@ -71,67 +59,28 @@ public class ApproveRejectActivityTest {
     private ApproveRejectActivity open(MockResponse answer) throws Exception {
         server.enqueue(answer);
         ApproveRejectActivity activity = Robolectric.buildActivity(ApproveRejectActivity.class).setup().get();
-        RecordedRequest load = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/booking/pending-bookings", load.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, load.getHeader("Authorization"));
-        assertEquals("1", new JSONObject(load.getBody().readUtf8()).getString("workspace_id"));
+        assertEquals("1", TestSession.posted(server, "/booking/pending-bookings").getString("workspace_id"));
         TestSession.waitFor(() -> activity.ProgressBarLayout.getVisibility() == View.GONE);
         return activity;
     }
 
     /** The list's rows, laid out. */
     private static View row(ApproveRejectActivity activity, int position) {
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(View row, int id) {
-        return row.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** The view of the latest dialog showing the text (iOSDialog's views have no ids). */
-    private static View inDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return find(dialog.getWindow().getDecorView(), label);
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TestSession.layOut(activity.recyclerView, 1080, 1920);
+        return activity.recyclerView.getChildAt(position);
     }
 
     /** The decision request the app posted: its body, after checking path and token. */
     private JSONObject decision() throws Exception {
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/booking/approve-reject-bookings", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        JSONObject body = TestSession.posted(server, "/booking/approve-reject-bookings");
         assertEquals("[{\"booking_number\":\"BK1\",\"booking_type\":\"desk\"}]", body.getString("booking_numbers"));
         return body;
     }
 
-    /** The next request, letting Retrofit's callback (which sends it) run first. */
-    private RecordedRequest reload() throws Exception {
+    /** The reload after a decision, letting Retrofit's callback (which sends it) run first. */
+    private void reload() throws Exception {
         TestSession.waitFor(() -> server.getRequestCount() == 3);
-        return server.takeRequest(5, TimeUnit.SECONDS);
+        TestSession.posted(server, "/booking/pending-bookings");
     }
 
     @Test
@@ -175,7 +124,7 @@ public class ApproveRejectActivityTest {
         assertFalse(body.has("cancelled_reason"));
 
         // The reload puts the approved booking under History and leaves Pending empty.
-        assertEquals("/booking/pending-bookings", reload().getPath());
+        reload();
         TestSession.waitFor(() -> activity.txtNorecordFound.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.recyclerView.getVisibility());
         assertEquals(0, activity.recyclerView.getAdapter().getItemCount());
@@ -192,24 +141,16 @@ public class ApproveRejectActivityTest {
 
         // "No" closes the question and posts nothing.
         reject.performClick();
-        assertNotNull(inDialog("Are you sure you want to reject request?"));
-        inDialog("No").performClick();
+        assertTrue(LatestDialog.texts().contains("Are you sure you want to reject request?"));
+        LatestDialog.click("No");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         reject.performClick();
-        inDialog("Yes").performClick();
-        assertNotNull(inDialog("Reject Request"));
-        Dialog reason = ShadowDialog.getLatestDialog();
+        LatestDialog.click("Yes");
+        assertTrue(LatestDialog.texts().contains("Reject Request"));
+        Dialog reason = LatestDialog.reasonForm("https://example.com/why", "<");
         EditText edit = reason.findViewById(R.id.txtEditText);
         View submit = reason.findViewById(R.id.btnSubmit);
-
-        submit.performClick();
-        assertEquals("Please enter reason", ShadowToast.getTextOfLatestToast());
-        edit.setText("https://example.com/why");
-        submit.performClick();
-        assertEquals("Please enter valid reason", ShadowToast.getTextOfLatestToast());
-        edit.setText("<");
-        assertEquals("", edit.getText().toString());
         assertEquals(1, server.getRequestCount());
 
         server.enqueue(TestSession.json(DONE));
@@ -219,7 +160,7 @@ public class ApproveRejectActivityTest {
         JSONObject body = decision();
         assertEquals("Rejected", body.getString("status"));
         assertEquals("Desk held for the audit", body.getString("cancelled_reason"));
-        assertEquals("/booking/pending-bookings", reload().getPath());
+        reload();
         TestSession.waitFor(() -> activity.txtNorecordFound.getVisibility() == View.VISIBLE);
     }
 
@@ -227,15 +168,14 @@ public class ApproveRejectActivityTest {
     public void failedCallsShowTheMessage() throws Exception {
         // A refused load (not a supervisor) shows the message.
         open(TestSession.json(403, "{\"status\":\"0\",\"message\":\"Only a supervisor can approve\"}"));
-        assertNotNull(inDialog("Someting went wrong"));
+        assertTrue(LatestDialog.texts().contains("Someting went wrong"));
 
         // A refused decision (already decided) shows it too, and reloads nothing.
         ApproveRejectActivity activity = open(TestSession.json(bookings("Pending")));
         server.enqueue(TestSession.json(400, "{\"status\":\"0\",\"message\":\"Booking BK1 is already Approved\"}"));
         row(activity, 0).findViewById(R.id.tv_approve).performClick();
         decision();
-        TestSession.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "Someting went wrong") != null);
+        TestSession.waitFor(() -> LatestDialog.texts().contains("Someting went wrong"));
         assertEquals(3, server.getRequestCount());
     }
 }

@@ -6,29 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.R;
-import com.zenrovel.enterprise.Utility.StaticUtil;
+import com.zenrovel.enterprise.TestSession;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * BookDesk: the month grid refuses past days, confirm needs a day, and the chosen days, shift and
@@ -43,24 +37,10 @@ public class BookDeskTest {
     private static void tapDay(BookDesk activity, Calendar month, int dayOfMonth) {
         Calendar day = (Calendar) month.clone();
         day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        List<Date> dates = StaticUtil.monthDates(month);
-        int position = dates.indexOf(dates.stream().filter(d -> sameDay(d, day.getTime())).findFirst().get());
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = activity.calendarGrid;
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.single_calendar_date).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean sameDay(Date a, Date b) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        return f.format(a).equals(f.format(b));
-    }
-
-    private static boolean dialogSays(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return dialog.isShowing() && !found.isEmpty();
+        int position = TestSession.dayPosition(month, day.getTime());
+        TestSession.idle();
+        activity.calendarGrid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.single_calendar_date).performClick();
+        TestSession.idle();
     }
 
     @Test
@@ -73,7 +53,7 @@ public class BookDeskTest {
         assertEquals(1, slots.size());
 
         activity.confirmButton.performClick();
-        assertTrue(dialogSays("Please select a date"));
+        assertTrue(LatestDialog.says("Please select a date"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // Every day of the previous month is past: a tap picks nothing.

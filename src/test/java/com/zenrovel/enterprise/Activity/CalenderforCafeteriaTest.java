@@ -1,12 +1,12 @@
 package com.zenrovel.enterprise.Activity;
 
+import static com.zenrovel.enterprise.TestSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,10 +55,6 @@ public class CalenderforCafeteriaTest {
             }
         }
         throw new AssertionError("no cell for day " + day);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
 
@@ -22,11 +21,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,18 +57,12 @@ public class DeskBookingDetailTest {
             + "\"booked\":[{\"seat_id\":102,\"booking_number\":\"BK1012\",\"booked_by\":\"Ravi Iyer\","
             + "\"start_datetime\":\"2030-01-15 09:00 AM\",\"end_datetime\":\"2030-01-15 06:00 PM\"}]}";
 
-    private MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
 
     @Before
     public void signIn() throws Exception {
-        server = new MockWebServer();
-        server.start();
         TestSession.signIn(server).setColors("#1F3A93", "#2E7D32", SELECTED, BOOKED);
-    }
-
-    @After
-    public void stop() throws Exception {
-        server.shutdown();
     }
 
     private DeskBookingDetail open(String seatsAnswerBody, int code) throws Exception {
@@ -80,11 +72,8 @@ public class DeskBookingDetailTest {
                 .putExtra("startTime", "09:00 AM").putExtra("endTime", "06:00 PM");
         DeskBookingDetail activity = Robolectric.buildActivity(DeskBookingDetail.class, intent).setup().get();
         TestSession.waitFor(() -> activity.progressBarLayout.getVisibility() == View.GONE);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/getSeats", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        TestSession.idle();
+        JSONObject body = TestSession.posted(server, "/booking/getSeats");
         assertEquals("1", body.getString("workspace_id"));
         assertEquals("2030-01-15", body.getString("date"));
         return activity;
@@ -100,23 +89,14 @@ public class DeskBookingDetailTest {
 
     private static void tap(DeskBookingDetail activity, int position) {
         seat(activity, position).findViewById(R.id.single_calendar_date).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
     }
 
+    /** Whether the latest dialog shows a text containing text; closes it, so the next one is new. */
     private static boolean dialogSays(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        boolean says = dialog.isShowing() && !found.isEmpty();
-        dialog.dismiss();
+        boolean says = LatestDialog.says(text);
+        ShadowDialog.getLatestDialog().dismiss();
         return says;
-    }
-
-    private static void tapOk() {
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Ok", View.FIND_VIEWS_WITH_TEXT);
-        found.stream().filter(v -> ((TextView) v).getText().toString().equals("Ok")).findFirst().get().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -161,10 +141,7 @@ public class DeskBookingDetailTest {
         server.enqueue(TestSession.json(409, "{\"status\":\"0\",\"message\":\"Already booked from 2030-01-16 09:00 AM\"}"));
         confirm.performClick();
         TestSession.waitFor(() -> activity.progressBarLayout.getVisibility() == View.GONE);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/saveBooking", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        JSONObject body = TestSession.posted(server, "/booking/saveBooking");
         assertEquals("desk", body.getString("type"));
         assertEquals("1", body.getString("workspace_id"));
         assertEquals(101, body.getInt("seat_id"));
@@ -178,7 +155,7 @@ public class DeskBookingDetailTest {
         server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Booking confirmed: BK1013, BK1014\"}"));
         confirm.performClick();
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
-        tapOk();
+        LatestDialog.click("Ok");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -1,22 +1,23 @@
 package com.zenrovel.enterprise.Activity;
 
+import static com.zenrovel.enterprise.TestSession.laidOut;
+import static com.zenrovel.enterprise.TestSession.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zenrovel.enterprise.Adaptor.historyListAdapor;
+import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.Model.Upcoming.HistoryDataItem;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
@@ -26,18 +27,16 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The booking pass opened from a booking of the calendar: what it shows for each kind of booking,
@@ -48,18 +47,12 @@ public class E_PassTest {
 
     static final String NO_CHECKIN = "{\"status\":1,\"data\":[]}";
 
-    MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
         TestSession.signIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     /**
@@ -89,43 +82,8 @@ public class E_PassTest {
         Intent intent = historyListAdapor.passIntent(RuntimeEnvironment.getApplication(), booking);
         E_Pass pass = Robolectric.buildActivity(E_Pass.class, intent).setup().get();
         TestSession.waitFor(() -> pass.ProgressBarLayout.getVisibility() == View.GONE);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/checkin-status", request.getPath());
-        assertEquals("BK7", new JSONObject(request.getBody().readUtf8()).getString("booking_number"));
+        assertEquals("BK7", TestSession.posted(server, "/booking/checkin-status").getString("booking_number"));
         return pass;
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The view with the text in the latest dialog while it shows, else null.
-     */
-    static View inDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : withText(dialog.getWindow().getDecorView(), text);
-    }
-
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -138,12 +96,12 @@ public class E_PassTest {
 
         assertEquals("Sprint review", pass.MeetingTitle.getText().toString());
         assertEquals("Ravi Iyer", pass.hostName.getText().toString());
-        RecyclerView guests = laidOut(pass.GuestRecycler);
+        RecyclerView guests = laidOut(pass.GuestRecycler, 2000);
         assertEquals(2, guests.getChildCount());
         assertEquals("Tom Baker", text(guests.getChildAt(1), R.id.txtGuestName));
         assertEquals("t@c.example", text(guests.getChildAt(1), R.id.txtGuestEmail));
         assertEquals("+44 2", text(guests.getChildAt(1), R.id.txtGuestMobile));
-        RecyclerView participants = laidOut(pass.employeeRecycler);
+        RecyclerView participants = laidOut(pass.employeeRecycler, 2000);
         assertEquals(2, participants.getChildCount());
         assertEquals("Ravi Iyer", text(participants.getChildAt(0), R.id.txtParticipantName));
         assertEquals(View.VISIBLE, participants.getChildAt(0).findViewById(R.id.imgCheckedIn).getVisibility());
@@ -172,17 +130,14 @@ public class E_PassTest {
 
         server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Checked out successfully\"}"));
         pass.QRCodeBtn.performClick();
-        assertNotNull(inDialog("Are you sure you want to check out?"));
-        inDialog(pass.getString(R.string.Lbl_yes)).performClick();
-        TestSession.waitFor(() -> inDialog("Checked out successfully") != null);
+        assertTrue(LatestDialog.texts().contains("Are you sure you want to check out?"));
+        LatestDialog.click(pass.getString(R.string.Lbl_yes));
+        TestSession.waitFor(() -> LatestDialog.texts().contains("Checked out successfully"));
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/checkout", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        JSONObject body = TestSession.posted(server, "/booking/checkout");
         assertEquals("BK7", body.getString("booking_number"));
         assertEquals("1", body.getString("workspace_id"));
-        inDialog("Ok").performClick();
+        LatestDialog.click("Ok");
         assertEquals(MainActivity.class.getName(), shadowOf(pass).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -207,7 +162,7 @@ public class E_PassTest {
         E_Pass later = open(booking("desk", 120, ""), NO_CHECKIN);
         later.QRCodeBtn.performClick();
         assertNull(shadowOf(later).getNextStartedActivity());
-        assertNotNull(inDialog("You can only scan before half an hour from start time."));
+        assertTrue(LatestDialog.texts().contains("You can only scan before half an hour from start time."));
     }
 
     @Test
@@ -216,39 +171,30 @@ public class E_PassTest {
         assertEquals(View.GONE, pass.QRCodeBtn.getVisibility());
 
         pass.CancelBtn.performClick();
-        inDialog(pass.getString(R.string.Lbl_yes)).performClick();
-        Dialog reason = ShadowDialog.getLatestDialog();
+        LatestDialog.click(pass.getString(R.string.Lbl_yes));
+        Dialog reason = LatestDialog.reasonForm("https://example.com/x", "{");
         EditText editText = reason.findViewById(R.id.txtEditText);
         View submit = reason.findViewById(R.id.btnSubmit);
-        submit.performClick();
-        assertEquals("Please enter reason", ShadowToast.getTextOfLatestToast());
-        editText.setText("https://example.com/x");
-        submit.performClick();
-        assertEquals("Please enter valid reason", ShadowToast.getTextOfLatestToast());
-        editText.setText("{");
-        assertEquals("", editText.getText().toString());
         assertEquals(1, server.getRequestCount());
 
         server.enqueue(TestSession.json(400, "{\"status\":\"0\",\"message\":\"Only the host can cancel this booking\"}"));
         editText.setText("Off sick");
         submit.performClick();
-        TestSession.waitFor(() -> inDialog("Only the host can cancel this booking") != null);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/cancelBooking", request.getPath());
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        TestSession.waitFor(() -> LatestDialog.texts().contains("Only the host can cancel this booking"));
+        JSONObject body = TestSession.posted(server, "/booking/cancelBooking");
         assertEquals("BK7", body.getString("booking_number"));
         assertEquals("1", body.getString("workspace_id"));
         assertEquals("Off sick", body.getString("cancelled_reason"));
 
-        inDialog("Ok").performClick();
+        LatestDialog.click("Ok");
         pass.CancelBtn.performClick();
-        inDialog(pass.getString(R.string.Lbl_yes)).performClick();
+        LatestDialog.click(pass.getString(R.string.Lbl_yes));
         reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.txtEditText)).setText("Off sick");
         server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Booking cancelled\"}"));
         reason.findViewById(R.id.btnSubmit).performClick();
-        TestSession.waitFor(() -> inDialog("Booking Cancelled Successfully") != null);
-        inDialog(pass.getString(R.string.Lbl_ok)).performClick();
+        TestSession.waitFor(() -> LatestDialog.texts().contains("Booking Cancelled Successfully"));
+        LatestDialog.click(pass.getString(R.string.Lbl_ok));
         Intent main = shadowOf(pass).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
 import com.zenrovel.enterprise.Utility.UserSessionManager;
@@ -20,8 +21,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,20 +44,14 @@ public class MainActivityTest {
             + "{\"workspace_id\":1,\"workspace_name\":\"North\",\"lat\":\"1.5\",\"lng\":\"2.5\"},"
             + "{\"workspace_id\":2,\"workspace_name\":\"South\",\"lat\":\"19.07\",\"lng\":\"72.87\"}]}";
 
-    private MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
     private UserSessionManager session;
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
         TestSession.resetRestManager();
         session = new UserSessionManager(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private static void type(MainActivity activity, String address, String email, String password) {
@@ -110,12 +105,12 @@ public class MainActivityTest {
                 ((EditText) activity.findViewById(R.id.edtServer)).getText().toString());
 
         type(activity, server.url("/").toString(), "", "asha123");
-        assertTrue(TestSession.dialogText().contains("Please enter your email"));
+        assertTrue(LatestDialog.says("Please enter your email"));
         assertEquals(0, server.getRequestCount());
 
         server.enqueue(TestSession.json(401, "{\"status\":0,\"message\":\"Invalid email or password\"}"));
         type(activity, server.url("/").toString(), "asha@zenrovel.example", "wrong");
-        TestSession.waitFor(() -> TestSession.dialogText().contains("Invalid email or password"));
+        TestSession.waitFor(() -> LatestDialog.says("Invalid email or password"));
         assertEquals(1, server.getRequestCount());
         assertFalse(session.isLoggedIn());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signInForm).getVisibility());
@@ -137,7 +132,7 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.navMore).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSession.idle();
         activity.findViewById(R.id.BookingPendingLayout).performClick();
         assertEquals(ApproveRejectActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -145,13 +140,13 @@ public class MainActivityTest {
         assertEquals(CalenderforCafeteria.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.BookingHistoryLayout).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSession.idle();
         assertTrue(activity.findViewById(R.id.calendar_grid) != null);
 
         activity.findViewById(R.id.navMore).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSession.idle();
         activity.findViewById(R.id.LogoutLayout).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSession.idle();
         assertFalse(session.isLoggedIn());
         assertNull(session.getUserDetails().get("access_token"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signInForm).getVisibility());

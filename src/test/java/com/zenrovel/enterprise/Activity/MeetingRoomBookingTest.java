@@ -1,15 +1,15 @@
 package com.zenrovel.enterprise.Activity;
 
+import static com.zenrovel.enterprise.TestSession.layOut;
+import static com.zenrovel.enterprise.TestSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovel.enterprise.Adaptor.MonthGridAdaptor;
+import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewBaysItem;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
@@ -27,16 +28,14 @@ import java.util.Arrays;
 import java.util.Date;
 
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -62,19 +61,13 @@ public class MeetingRoomBookingTest {
             + "\"exclusion_flag\":false,\"allowed_users\":[],\"booked_slots\":[{\"start_datetime\":\"" + TODAY
             + " 10:00 AM\",\"end_datetime\":\"" + TODAY + " 11:00 AM\"}]}]}]}";
 
-    private MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
     private UserSessionManager session;
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
         session = TestSession.signIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test
@@ -83,21 +76,18 @@ public class MeetingRoomBookingTest {
         SelectBookingMettingSpace activity = Robolectric.buildActivity(SelectBookingMettingSpace.class).setup().get();
         TestSession.waitFor(() -> activity.bays != null);
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/getBays", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        assertEquals("1", new JSONObject(request.getBody().readUtf8()).getString("workspace_id"));
+        assertEquals("1", TestSession.posted(server, "/booking/getBays").getString("workspace_id"));
         assertEquals(Arrays.asList("12"), session.getMeetingavailable());
         assertEquals(Arrays.asList("11"), session.getMeetingarestricted());
         assertEquals(Arrays.asList("Huddle Room"), session.getMeetingnames());
 
         View root = activity.getWindow().getDecorView();
-        layOut(root);
+        layOut(root, 1080, 4000);
         assertEquals(View.GONE, activity.noRecordFoundLayout.getVisibility());
         row(root, "Meeting Wing");
         View board = row(root, "Board Room");
         View huddle = row(root, "Huddle Room");
-        assertEquals("View Meetings", ((TextView) huddle.findViewById(R.id.txtLable)).getText().toString());
+        assertEquals("View Meetings", text(huddle, R.id.txtLable));
         assertEquals(ContextCompat.getColor(activity, R.color.activated_color), background(board));
         assertEquals(ContextCompat.getColor(activity, R.color.white), background(huddle));
 
@@ -106,12 +96,12 @@ public class MeetingRoomBookingTest {
         assertEquals(WeekVIewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", intent.getStringExtra("BayId"));
         WeekVIewActivity week = Robolectric.buildActivity(WeekVIewActivity.class, intent).setup().get();
-        layOut(week.getWindow().getDecorView());
+        layOut(week.getWindow().getDecorView(), 1080, 4000);
         assertEquals("Huddle Room", ((TextView) week.findViewById(R.id.txtRoomName)).getText().toString());
         RecyclerView slots = week.findViewById(R.id.bookedSlotRecycler);
         assertEquals(1, slots.getChildCount());
         assertEquals(TODAY + " 10:00 AM - " + TODAY + " 11:00 AM",
-                ((TextView) slots.getChildAt(0).findViewById(R.id.txtSlot)).getText().toString());
+                text(slots.getChildAt(0), R.id.txtSlot));
     }
 
     @Test
@@ -124,7 +114,7 @@ public class MeetingRoomBookingTest {
         server.enqueue(TestSession.json(404, "{\"status\":\"0\",\"message\":\"Unknown workspace: 1\"}"));
         SelectBookingMettingSpace refused = Robolectric.buildActivity(SelectBookingMettingSpace.class).setup().get();
         TestSession.waitFor(() -> refused.noRecordFoundLayout.getVisibility() == View.VISIBLE);
-        assertTrue(dialogText().contains("Unknown workspace: 1"));
+        assertTrue(LatestDialog.says("Unknown workspace: 1"));
     }
 
     @Test
@@ -154,7 +144,7 @@ public class MeetingRoomBookingTest {
                 (BookingWebviewActivity.JavaScriptInterface) shadowOf(webView).getJavascriptInterface("AndroidFunction");
         bridge.getSelectedMeetingRoomId("11");
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertTrue(dialogText().contains("Please contact Ravi Iyer"));
+        assertTrue(LatestDialog.says("Please contact Ravi Iyer"));
 
         bridge.getSelectedMeetingRoomId("12");
         assertEquals(MeetingSelectDate.class.getName(),
@@ -174,27 +164,27 @@ public class MeetingRoomBookingTest {
                 "http://x/10.png", "[{\"start_datetime\":\"" + TODAY + " 10:00 AM\",\"end_datetime\":\"" + TODAY + " 11:00 AM\"}]");
         MeetingSelectDate activity = Robolectric.buildActivity(MeetingSelectDate.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        layOut(root);
+        layOut(root, 1080, 4000);
         assertEquals("Huddle Room, Ground Floor", activity.floorPlan.getText().toString());
 
         activity.confirmButton.performClick();
-        assertTrue(dialogText().contains("Please select the meeting duration"));
+        assertTrue(LatestDialog.says("Please select the meeting duration"));
         // Start times ignore taps until a duration is chosen.
         slot(activity, 4).performClick();
         assertNull(activity.selectedSlot);
 
         activity.TimeDuration.getChildAt(1).findViewById(R.id.txttimeSlot).performClick();   // 1 hr
         assertTrue(MeetingSelectDate.isTimeSelected());
-        layOut(root);
+        layOut(root, 1080, 4000);
         activity.confirmButton.performClick();
-        assertTrue(dialogText().contains("Please select a start time"));
+        assertTrue(LatestDialog.says("Please select a start time"));
         // 09:00 is free; 09:30, 10:00 and 10:30 overlap the booked 10:00-11:00; 11:00 is free.
         boolean[] free = {true, false, false, false, true};
         for (int i = 0; i < free.length; i++) {
             assertEquals("slot " + i, free[i], ((TextView) slot(activity, i)).getCurrentTextColor() != 0xFF8F8E8E);
         }
         slot(activity, 2).performClick();
-        assertTrue(dialogText().contains("already been booked"));
+        assertTrue(LatestDialog.says("already been booked"));
         assertNull(activity.selectedSlot);
 
         slot(activity, 4).performClick();
@@ -202,8 +192,8 @@ public class MeetingRoomBookingTest {
 
         server.enqueue(TestSession.json(409, "{\"status\":\"0\",\"message\":\"Already booked from 11:00\"}"));
         activity.confirmButton.performClick();
-        TestSession.waitFor(() -> dialogText().contains("Already booked from 11:00"));
-        JSONObject body = new JSONObject(server.takeRequest().getBody().readUtf8());
+        TestSession.waitFor(() -> LatestDialog.says("Already booked from 11:00"));
+        JSONObject body = TestSession.posted(server, "/booking/saveBooking");
         assertEquals("meeting", body.getString("type"));
         assertEquals("1", body.getString("workspace_id"));
         assertEquals("12", body.getString("bay_id"));
@@ -213,20 +203,12 @@ public class MeetingRoomBookingTest {
 
         server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Booking confirmed: BK1013\"}"));
         activity.confirmButton.performClick();
-        TestSession.waitFor(() -> dialogText().contains("Booking confirmed: BK1013"));
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/saveBooking", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        clickDialog("Ok");
+        TestSession.waitFor(() -> LatestDialog.says("Booking confirmed: BK1013"));
+        TestSession.posted(server, "/booking/saveBooking");
+        LatestDialog.click("Ok");
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
     }
 
     private static View slot(MeetingSelectDate activity, int index) {
@@ -241,46 +223,10 @@ public class MeetingRoomBookingTest {
      * The list row (a direct child of the list) that shows the text.
      */
     private static View row(View root, String text) {
-        View view = findText(root, text);
+        View view = LatestDialog.find(root, text);
         while (!(view.getParent() instanceof ExpandableListView)) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        StringBuilder text = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
-    private static void clickDialog(String label) {
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label).performClick();
-    }
-
-    private static View findText(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

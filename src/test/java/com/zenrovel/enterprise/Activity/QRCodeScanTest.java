@@ -11,15 +11,15 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.zenrovel.enterprise.Adaptor.historyListAdapor;
+import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.Model.Upcoming.HistoryDataItem;
 import com.zenrovel.enterprise.TestSession;
 
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanTest {
 
-    MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
         TestSession.signIn(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     /**
@@ -71,17 +65,14 @@ public class QRCodeScanTest {
         QRCodeScan scanner = scanner(E_PassTest.booking("desk", 10, ""));
         server.enqueue(TestSession.json(400, "{\"status\":\"0\",\"message\":\"This QR code does not belong to HQ\"}"));
         scan(scanner, "SOMETHING-ELSE");
-        TestSession.waitFor(() -> E_PassTest.inDialog("This QR code does not belong to HQ") != null);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/checkin-by-booking", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        TestSession.waitFor(() -> LatestDialog.texts().contains("This QR code does not belong to HQ"));
+        JSONObject body = TestSession.posted(server, "/booking/checkin-by-booking");
         assertEquals("BK7", body.getString("booking_number"));
         assertEquals("1", body.getString("workspace_id"));
         assertEquals("SOMETHING-ELSE", body.getString("qr_code"));
         assertFalse(body.has("participants"));
 
-        E_PassTest.inDialog("Ok").performClick();
+        LatestDialog.click("Ok");
         Intent main = shadowOf(scanner).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
@@ -92,10 +83,8 @@ public class QRCodeScanTest {
                 + "\"checkin\":[{\"customer_id\":\"2\",\"status\":\"IN\",\"checkin_time\":\"x\"}]"));
         server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Checked in successfully\"}"));
         scan(scanner, "ZENROVEL-WS-1");
-        TestSession.waitFor(() -> E_PassTest.inDialog("Checked in successfully") != null);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/meeting-checkin-by-booking", request.getPath());
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        TestSession.waitFor(() -> LatestDialog.texts().contains("Checked in successfully"));
+        JSONObject body = TestSession.posted(server, "/booking/meeting-checkin-by-booking");
         assertEquals("ZENROVEL-WS-1", body.getString("qr_code"));
         assertEquals("[1,3]", body.getString("participants"));
     }

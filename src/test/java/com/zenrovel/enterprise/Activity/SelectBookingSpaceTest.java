@@ -1,15 +1,14 @@
 package com.zenrovel.enterprise.Activity;
 
+import static com.zenrovel.enterprise.TestSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.jsibbold.zoomage.ZoomageView;
 import com.squareup.picasso.PicassoProvider;
@@ -18,9 +17,7 @@ import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
 
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,18 +52,14 @@ public class SelectBookingSpaceTest {
     /** Opens the screen as the home's workspace entry does and waits for its bays request. */
     SelectBookingSpace open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         main.findViewById(R.id.layoutWorksapce).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectBookingSpace.class.getName(), intent.getComponent().getClassName());
         SelectBookingSpace activity = Robolectric.buildActivity(SelectBookingSpace.class, intent).setup().get();
         TestSession.waitFor(() -> activity.findViewById(R.id.Progress_barLayout).getVisibility() == View.GONE);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         return activity;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -75,10 +68,7 @@ public class SelectBookingSpaceTest {
         server.enqueue(TestSession.json(BAYS));
         SelectBookingSpace activity = open();
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/getAllBays", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        assertEquals("1", new JSONObject(request.getBody().readUtf8()).getString("workspace_id"));
+        assertEquals("1", TestSession.posted(server, "/booking/getAllBays").getString("workspace_id"));
 
         ExpandableListView list = activity.findViewById(R.id.expandableListView);
         assertEquals(2, list.getChildCount());
@@ -88,7 +78,7 @@ public class SelectBookingSpaceTest {
 
         // Expanding the first bay shows its inventory; a bay without inventory has no children.
         list.expandGroup(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         assertEquals(4, list.getChildCount());
         assertEquals("Quiet Zone", text(list.getChildAt(1), R.id.tv_bay_name));
         assertEquals("Near the windows", text(list.getChildAt(1), R.id.tv_floor_name));

@@ -1,5 +1,7 @@
 package com.zenrovel.enterprise.Fragment;
 
+import static com.zenrovel.enterprise.TestSession.shown;
+import static com.zenrovel.enterprise.TestSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,21 +22,16 @@ import com.zenrovel.enterprise.Model.Upcoming.CheckinItem;
 import com.zenrovel.enterprise.Model.Upcoming.ParticipantItem;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
-import com.zenrovel.enterprise.Utility.StaticUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,18 +47,12 @@ public class CustomCalenderFragmentTest {
 
     static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
-    MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
         TestSession.signIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     /**
@@ -85,17 +76,7 @@ public class CustomCalenderFragmentTest {
     }
 
     static View cell(GridView grid, Calendar day) {
-        List<Date> dates = StaticUtil.monthDates(Calendar.getInstance());
-        for (int i = 0; i < dates.size(); i++) {
-            if (DAY.format(dates.get(i)).equals(DAY.format(day.getTime()))) {
-                return grid.getAdapter().getView(i, null, grid);
-            }
-        }
-        throw new AssertionError("day not in the month");
-    }
-
-    static boolean shown(View cell, int id) {
-        return cell.findViewById(id).getVisibility() == View.VISIBLE;
+        return grid.getAdapter().getView(TestSession.dayPosition(Calendar.getInstance(), day.getTime()), null, grid);
     }
 
     @Test
@@ -104,14 +85,10 @@ public class CustomCalenderFragmentTest {
         server.enqueue(TestSession.json(history(DAY.format(today.getTime()))));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navCalendar).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSession.idle();
         GridView grid = activity.findViewById(R.id.calendar_grid);
         TestSession.waitFor(() -> shown(cell(grid, today), R.id.deskBookingIcon));
-
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/history", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        assertEquals("1", new JSONObject(request.getBody().readUtf8()).getString("workspace_id"));
+        assertEquals("1", TestSession.posted(server, "/booking/history").getString("workspace_id"));
 
         View todayCell = cell(grid, today);
         assertTrue(shown(todayCell, R.id.MeetingBookingIcon));
@@ -139,13 +116,11 @@ public class CustomCalenderFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(today.getTime()),
-                ((TextView) dialog.findViewById(R.id.txtTitleDate)).getText().toString());
-        RecyclerView list = dialog.findViewById(R.id.bookingHistory);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+                text(dialog, R.id.txtTitleDate));
+        RecyclerView list = TestSession.laidOut(dialog.findViewById(R.id.bookingHistory), 800);
         assertEquals(2, list.getChildCount());
         View meetingRow = list.getChildAt(1);
-        assertEquals("Agenda : Sprint review", ((TextView) meetingRow.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Agenda : Sprint review", text(meetingRow, R.id.txtTitle));
         assertTrue(shown(meetingRow, R.id.MeetingBookingIcon));
 
         meetingRow.findViewById(R.id.txtTitle).performClick();

@@ -1,14 +1,14 @@
 package com.zenrovel.enterprise.Fragment;
 
 import static com.zenrovel.enterprise.Fragment.CustomCalenderFragmentTest.cell;
-import static com.zenrovel.enterprise.Fragment.CustomCalenderFragmentTest.shown;
+import static com.zenrovel.enterprise.TestSession.laidOut;
+import static com.zenrovel.enterprise.TestSession.shown;
+import static com.zenrovel.enterprise.TestSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -24,10 +24,9 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LogFragmentTest {
 
-    MockWebServer server;
+    @Rule
+    public MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
         TestSession.signIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     static Calendar day(int dayOfMonth) {
@@ -90,31 +83,18 @@ public class LogFragmentTest {
         server.enqueue(TestSession.json(HISTORY));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navLog).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         GridView grid = activity.findViewById(R.id.calendar_grid);
         TestSession.waitFor(() -> shown(cell(grid, day(3)), R.id.deskBookingIcon));
         return grid;
     }
 
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView laidOut(Dialog dialog, int id) {
-        RecyclerView list = dialog.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
-
     @Test
     public void gridShowsTheIconOfEachKindOfBooking() throws Exception {
         GridView grid = openLog();
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/booking/history", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
+        TestSession.posted(server, "/booking/history");
 
-        assertEquals("D-101", ((TextView) cell(grid, day(3)).findViewById(R.id.text_Desk)).getText().toString());
+        assertEquals("D-101", text(cell(grid, day(3)), R.id.text_Desk));
         View cancelled = cell(grid, day(4));
         assertTrue(shown(cancelled, R.id.CancelBookingIcon));
         assertFalse(shown(cancelled, R.id.MeetingBookingIcon) || shown(cancelled, R.id.AutoCancelBookingIcon));
@@ -134,12 +114,12 @@ public class LogFragmentTest {
         assertEquals("Desk - D-101", text(detail, R.id.deskTitle));
         assertEquals("Booking No. : BK1", text(detail, R.id.BookingNumber));
         // User 1's check-ins only, latest first.
-        RecyclerView checkLog = laidOut(detail, R.id.check_Log);
+        RecyclerView checkLog = laidOut(detail.findViewById(R.id.check_Log), 2000);
         assertEquals(2, checkLog.getChildCount());
-        assertEquals("Check-Out", ((TextView) checkLog.getChildAt(0).findViewById(R.id.txtCheckStatus)).getText().toString());
-        assertEquals("05:00 PM", ((TextView) checkLog.getChildAt(0).findViewById(R.id.txtCheckTime)).getText().toString());
-        assertEquals("Check-In", ((TextView) checkLog.getChildAt(1).findViewById(R.id.txtCheckStatus)).getText().toString());
-        assertEquals("09:05 AM", ((TextView) checkLog.getChildAt(1).findViewById(R.id.txtCheckTime)).getText().toString());
+        assertEquals("Check-Out", text(checkLog.getChildAt(0), R.id.txtCheckStatus));
+        assertEquals("05:00 PM", text(checkLog.getChildAt(0), R.id.txtCheckTime));
+        assertEquals("Check-In", text(checkLog.getChildAt(1), R.id.txtCheckStatus));
+        assertEquals("09:05 AM", text(checkLog.getChildAt(1), R.id.txtCheckTime));
         detail.findViewById(R.id.btn_close).performClick();
         assertFalse(detail.isShowing());
 
@@ -155,7 +135,7 @@ public class LogFragmentTest {
         GridView grid = openLog();
         cell(grid, day(6)).findViewById(R.id.calendar_date).performClick();
         Dialog list = ShadowDialog.getLatestDialog();
-        RecyclerView rows = laidOut(list, R.id.bookingHistory);
+        RecyclerView rows = laidOut(list.findViewById(R.id.bookingHistory), 2000);
         assertEquals(2, rows.getChildCount());
         TextView meeting = rows.getChildAt(1).findViewById(R.id.txtTitle);
         assertEquals("Agenda : Review", meeting.getText().toString());

@@ -2,9 +2,7 @@ package com.zenrovel.enterprise.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +13,7 @@ import com.zenrovel.enterprise.LatestDialog;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.TestSession;
 
-import java.util.concurrent.TimeUnit;
-
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -60,16 +55,13 @@ public class PantryOrderFragmentTest {
         server.enqueue(TestSession.json(ORDERS));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navMore).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         main.findViewById(R.id.CafeteriaLayout).performClick();
         TestSession.waitFor(() -> main.findViewById(R.id.orderRecycler) != null
                 && main.findViewById(R.id.Progress_barLayout).getVisibility() == View.GONE);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         RecyclerView list = main.findViewById(R.id.orderRecycler);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/pantrymanagement/orders-list", request.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, request.getHeader("Authorization"));
-        assertEquals("1", new JSONObject(request.getBody().readUtf8()).getString("workspace_id"));
+        assertEquals("1", TestSession.posted(server, "/pantrymanagement/orders-list").getString("workspace_id"));
         return list;
     }
 
@@ -98,13 +90,12 @@ public class PantryOrderFragmentTest {
         server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Order 501 is now Ready for Pickup\"}"));
         server.enqueue(TestSession.json(ORDERS.replace("\"Pending\"", "\"Ready for Pickup\"")));
         LatestDialog.click("Yes");
-        RecordedRequest confirm = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/pantrymanagement/confirm-order", confirm.getPath());
-        assertEquals("Bearer " + TestSession.TOKEN, confirm.getHeader("Authorization"));
-        JSONObject body = new JSONObject(confirm.getBody().readUtf8());
+        JSONObject body = TestSession.posted(server, "/pantrymanagement/confirm-order");
         assertEquals(501, body.getInt("order_id"));
         assertEquals("Ready for Pickup", body.getString("delivery_status"));
-        assertEquals("/pantrymanagement/orders-list", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        // The reload is sent from the confirm callback, which runs on the main looper.
+        TestSession.waitFor(() -> server.getRequestCount() == 3);
+        TestSession.posted(server, "/pantrymanagement/orders-list");
         TestSession.waitFor(() -> "Ready for Pickup".equals(field(main.findViewById(R.id.orderRecycler), 0, R.id.edt_Status).getText().toString()));
     }
 
@@ -118,8 +109,7 @@ public class PantryOrderFragmentTest {
         assertTrue(LatestDialog.texts().contains("Mark order 502 as Delivered?"));
         server.enqueue(TestSession.json(400, "{\"status\":\"0\",\"message\":\"Order 502 is already Delivered\"}"));
         LatestDialog.click("Yes");
-        RecordedRequest confirm = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("Delivered", new JSONObject(confirm.getBody().readUtf8()).getString("delivery_status"));
+        assertEquals("Delivered", TestSession.posted(server, "/pantrymanagement/confirm-order").getString("delivery_status"));
         TestSession.waitFor(() -> LatestDialog.texts().contains("Order 502 is already Delivered"));
         assertEquals(2, server.getRequestCount());
     }
