@@ -1,6 +1,5 @@
 package com.zenrovel.enterprise.Activity;
 
-import com.zenrovel.enterprise.Utility.StaticUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -17,6 +16,7 @@ import com.zenrovel.enterprise.Model.DefaultResponse;
 import com.zenrovel.enterprise.Model.Upcoming.ParticipantItem;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.retrofit.RestManager;
+import com.zenrovel.enterprise.Utility.StaticUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
