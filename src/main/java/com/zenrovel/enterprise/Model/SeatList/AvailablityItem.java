@@ -10,9 +10,6 @@ public class AvailablityItem {
     @SerializedName("seat_id")
     private int seat_id;
 
-    @SerializedName("booking_number")
-    private String booking_number;
-
     @SerializedName("booked_by")
     private String booked_by;
 
@@ -24,10 +21,6 @@ public class AvailablityItem {
 
     public int getSeat_id() {
         return seat_id;
-    }
-
-    public String getBooking_number() {
-        return booking_number;
     }
 
     public String getBooked_by() {

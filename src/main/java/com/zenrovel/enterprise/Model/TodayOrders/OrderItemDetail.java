@@ -7,25 +7,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrderItemDetail {
 
-    @SerializedName("item_name")
-    private String itemName;
-
-    @SerializedName("quantity")
-    private int quantity;
-
     @SerializedName("comments")
     private String comments;
 
     @SerializedName("walk_in")
     private boolean walkIn;
-
-    public String getItemName() {
-        return itemName;
-    }
-
-    public int getQuantity() {
-        return quantity;
-    }
 
     public String getComments() {
         return comments;

@@ -10,9 +10,6 @@ public class WorkspacesItem {
     @SerializedName("workspace_id")
     private int workspace_id;
 
-    @SerializedName("workspace_name")
-    private String workspace_name;
-
     @SerializedName("lat")
     private String lat;
 
@@ -21,10 +18,6 @@ public class WorkspacesItem {
 
     public int getWorkspace_id() {
         return workspace_id;
-    }
-
-    public String getWorkspace_name() {
-        return workspace_name;
     }
 
     public String getLat() {

@@ -9,15 +9,8 @@ import java.io.Serializable;
  */
 public class NewFloorInfoItem implements Serializable {
 
-    @SerializedName("floor_id")
-    private String floorId;
-
     @SerializedName("floor_name")
     private String floorName;
-
-    public String getFloorId() {
-        return floorId;
-    }
 
     public String getFloorName() {
         return floorName;
