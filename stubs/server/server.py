@@ -457,7 +457,7 @@ function selectMeetingRoomFromParent(id) {  // highlights the room and keeps it 
   el.classList.add('selected');
   selectedId = String(id);
 }
-function bookMeetingRoom() {  // hands the selection (null when none) to the app
+function bookMeetingRoom() {  // hands the selection (null when none) to the app; a tap on a room runs it too
   if (window.AndroidFunction) AndroidFunction.getSelectedMeetingRoomId(selectedId === null ? null : String(selectedId));
 }
 """
@@ -467,7 +467,7 @@ def floor_plan_page(query):
     p = next((p for p in PARENTS if str(p["id"]) == pid), None)
     if not p:
         return None
-    items = "".join('<div class="room" data-id="%d" onclick="selectMeetingRoomFromParent(\'%d\')"><b>%s</b> '
+    items = "".join('<div class="room" data-id="%d" onclick="selectMeetingRoomFromParent(\'%d\'); bookMeetingRoom()"><b>%s</b> '
                     '<span class="state"></span><br><small>%s &middot; %s seats</small></div>\n'
                     % (b["id"], b["id"], escape(b["name"]), escape(b["description"]),
                        b.get("seats", len(b.get("desks", []))))

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.zenrovel.enterprise.Activity.MainActivity;
 
 import org.junit.Test;
@@ -23,9 +24,9 @@ import java.util.List;
 
 /**
  * Run by LaunchMain, not by the test suite: starts the stand-in server (stubs/server), then the app
- * as a user would (the Application from the manifest, then the launcher activity), signs in through
- * the form with the server's address and a seeded user, renders the home to a PNG and prints its
- * path and the texts on screen.
+ * as a user would (the Application from the manifest, its content provider, then the launcher
+ * activity), signs in through the form with the server's address and a seeded user, renders the
+ * home to a PNG and prints its path and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,9 @@ public class AppLauncher {
             String address = line.substring(line.indexOf("http"));
             System.out.println("Stand-in server at " + address);
 
+            // Android creates the manifest's providers at app start; Robolectric does not, and
+            // Picasso.get() needs its provider's context.
+            Robolectric.setupContentProvider(PicassoProvider.class, "com.zenrovel.enterprise.com.squareup.picasso");
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((EditText) activity.findViewById(R.id.edtServer)).setText(address);
             ((EditText) activity.findViewById(R.id.edtEmail)).setText("asha@zenrovel.example");

@@ -54,7 +54,7 @@ public final class TestSession {
     }
 
     /**
-     * Stores user 1 (Asha, company 1, workspace 1 with check-in distance "0") as sign-in would and
+     * Stores user 1 (Asha, an employee of company 1, workspace 1 with check-in distance "0") as sign-in would and
      * binds the REST client to the scripted server.
      */
     public static UserSessionManager signIn(MockWebServer server) throws Exception {
@@ -64,7 +64,7 @@ public final class TestSession {
         UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
         session.createLoginSession("1", "Asha", "Menon", TOKEN, "1", "Zenrovel Labs");
         session.setCA_BaseURL(url);
-        session.setworkspaceList("1", "19.07", "72.87", "0");
+        session.setworkspaceList("1", "19.07", "72.87", "0", false);
         return session;
     }
 

@@ -123,8 +123,9 @@ public class BookDesk extends BaseActivity {
         singleDateCalender.setOnClickListener(v -> setMultipleDays(false));
         multipleDateCalender.setOnClickListener(v -> setMultipleDays(true));
 
-        // The adapter's taps pass only while MeetingSelectDate.isTimeSelected(), so the first
-        // shift is selected from the start (the adapter's pos) and taken as the choice here.
+        // The adapter's taps pass only while MeetingSelectDate.isTimeSelected(); a desk shift
+        // carries its own length, so that holds here. The first shift is selected from the start.
+        MeetingSelectDate.timeSelected = true;
         for (String[] shift : DESK_SHIFTS) {
             try {
                 slots.add(new TimeSlot_Meeting(TIME_FORMAT.parse(shift[0]), true));

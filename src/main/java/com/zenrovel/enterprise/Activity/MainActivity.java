@@ -143,8 +143,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Stores the preferred workspace (id, position, check-in distance) and the company colours,
-     * then shows the home.
+     * Stores the preferred workspace (id, position, check-in distance), whether the user is a
+     * supervisor and the company colours, then shows the home.
      */
     void loadWorkspace(LoginData user) {
         Map<String, String> jsonParams = new HashMap<>();
@@ -162,7 +162,8 @@ public class MainActivity extends BaseActivity {
                         for (WorkspacesItem workspace : workspaces.getWorkspaces()) {
                             if (workspace.getWorkspace_id() == workspaces.getPreferredWorkspace()) {
                                 baseSession.setworkspaceList(String.valueOf(workspace.getWorkspace_id()),
-                                        workspace.getLat(), workspace.getLng(), workspaces.getCheckin_distance());
+                                        workspace.getLat(), workspace.getLng(), workspaces.getCheckin_distance(),
+                                        workspaces.isIs_supervisor());
                             }
                         }
                         MobileColorCodes colors = workspaces.getMobile_color_codes();

@@ -33,6 +33,7 @@ public class UserSessionManager {
     private static final String KEY_WORKSPACE_LAT = "Isworkspace_lat";
     private static final String KEY_WORKSPACE_LONG = "Isworkspace_long";
     private static final String KEY_CHECK_IN_DIST = "check_in_dist";
+    private static final String KEY_SUPERVISOR = "is_supervisor";
 
     private static final String KEY_HEADER_COLOR = "header_color";
     private static final String KEY_BUTTON_COLOR = "button_color";
@@ -117,20 +118,22 @@ public class UserSessionManager {
     }
 
     /**
-     * Stores the workspace in use. checkInDist "0" turns the distance check of the pass off.
+     * Stores the workspace in use and whether the user may approve bookings. checkInDist "0" turns
+     * the distance check of the pass off.
      */
-    public void setworkspaceList(String id, String lat, String lng, String checkInDist) {
+    public void setworkspaceList(String id, String lat, String lng, String checkInDist, boolean supervisor) {
         pref.edit()
                 .putString(KEY_WORKSPACE_ID, id)
                 .putString(KEY_WORKSPACE_LAT, lat)
                 .putString(KEY_WORKSPACE_LONG, lng)
                 .putString(KEY_CHECK_IN_DIST, checkInDist)
+                .putString(KEY_SUPERVISOR, String.valueOf(supervisor))
                 .apply();
     }
 
     /**
-     * Keys Isworkspace_id, Isworkspace_lat, Isworkspace_long and check_in_dist. check_in_dist is
-     * never null: it reads "0" when unset.
+     * Keys Isworkspace_id, Isworkspace_lat, Isworkspace_long, check_in_dist and is_supervisor
+     * ("true" or "false"). check_in_dist is never null: it reads "0" when unset.
      */
     public HashMap<String, String> getworkspaceList() {
         HashMap<String, String> workspace = new HashMap<>();
@@ -139,6 +142,7 @@ public class UserSessionManager {
         workspace.put(KEY_WORKSPACE_LONG, pref.getString(KEY_WORKSPACE_LONG, null));
         String dist = pref.getString(KEY_CHECK_IN_DIST, null);
         workspace.put(KEY_CHECK_IN_DIST, dist == null ? "0" : dist);
+        workspace.put(KEY_SUPERVISOR, pref.getString(KEY_SUPERVISOR, "false"));
         return workspace;
     }
 

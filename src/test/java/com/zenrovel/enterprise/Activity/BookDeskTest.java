@@ -19,6 +19,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * BookDesk: the month grid refuses past days, confirm needs a day, and the chosen days, shift and
- * book-for-other choice go to DeskBookingDetail.
+ * book-for-other choice go to DeskBookingDetail, which posts them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDeskTest {
+
+    @Rule
+    public MockWebServer server = new MockWebServer();
 
     /**
      * Taps the day of the month shown by the grid.
@@ -44,13 +51,16 @@ public class BookDeskTest {
     }
 
     @Test
-    public void pastDaysAndNoDayAreRefusedAndChosenDaysOpenTheSeatMap() {
+    public void pastDaysAndNoDayAreRefusedAndChosenDaysAndShiftAreBooked() throws Exception {
+        TestSession.signIn(server);
+        // As a fresh start, or a meeting screen opened before, leaves the adapter's gate.
+        MeetingSelectDate.timeSelected = false;
         BookDesk activity = Robolectric.buildActivity(BookDesk.class).setup().get();
-        // The first shift is picked from the start, since the adapter's gate blocks taps here.
         assertEquals("09:00 AM", BookDesk.TIME_FORMAT.format(activity.selectedSlot.getTimeSlot()));
         ArrayList<View> slots = new ArrayList<>();
         activity.horizontal.findViewsWithText(slots, "02:00 PM", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, slots.size());
+        slots.get(0).performClick();
+        assertEquals("02:00 PM", BookDesk.TIME_FORMAT.format(activity.selectedSlot.getTimeSlot()));
 
         activity.confirmButton.performClick();
         assertTrue(LatestDialog.says("Please select a date"));
@@ -83,9 +93,20 @@ public class BookDeskTest {
         assertEquals(DeskBookingDetail.class.getName(), next.getComponent().getClassName());
         String prefix = new SimpleDateFormat("yyyy-MM-", Locale.ENGLISH).format(month.getTime());
         assertEquals(Arrays.asList(prefix + "10", prefix + "12"), next.getStringArrayListExtra("dates"));
-        assertEquals("09:00 AM", next.getStringExtra("startTime"));
-        assertEquals("06:00 PM", next.getStringExtra("endTime"));
         assertTrue(next.getBooleanExtra("bookForOther", false));
         assertFalse(activity.isFinishing());
+
+        server.enqueue(TestSession.json("{\"status\":1,\"data\":[{\"seat_id\":101,\"seat_name\":\"D-101\","
+                + "\"seat_colors\":\"#E8F5E9\",\"exclusion_flag\":false,\"allowed_users\":[]}],\"booked\":[]}"));
+        DeskBookingDetail detail = Robolectric.buildActivity(DeskBookingDetail.class, next).setup().get();
+        TestSession.waitFor(() -> detail.progressBarLayout.getVisibility() == View.GONE);
+        TestSession.idle();
+        detail.seatRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.single_calendar_date).performClick();
+        server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Booking confirmed\"}"));
+        detail.findViewById(R.id.confirm_button).performClick();
+        TestSession.posted(server, "/booking/getSeats");
+        JSONObject booking = TestSession.posted(server, "/booking/saveBooking");
+        assertEquals("02:00 PM", booking.getString("start_time"));
+        assertEquals("11:00 PM", booking.getString("end_time"));
     }
 }

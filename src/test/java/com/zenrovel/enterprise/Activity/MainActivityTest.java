@@ -38,7 +38,8 @@ public class MainActivityTest {
     private static final String LOGIN = "{\"status\":1,\"message\":\"Login successful\",\"data\":{\"id\":\"1\","
             + "\"first_name\":\"Asha\",\"last_name\":\"Menon\",\"access_token\":\"tok-9\",\"company_id\":\"1\","
             + "\"company_name\":\"Zenrovel Labs\"}}";
-    private static final String WORKSPACES = "{\"status\":1,\"preferred_workspace\":2,\"checkin_distance\":\"150\","
+    private static final String WORKSPACES = "{\"status\":1,\"is_supervisor\":true,\"preferred_workspace\":2,"
+            + "\"checkin_distance\":\"150\","
             + "\"mobile_color_codes\":{\"header_color\":\"#112233\",\"button_color\":\"#223344\","
             + "\"selected_color\":\"#334455\",\"booked_color\":\"#445566\"},\"workspaces\":["
             + "{\"workspace_id\":1,\"workspace_name\":\"North\",\"lat\":\"1.5\",\"lng\":\"2.5\"},"
@@ -96,6 +97,15 @@ public class MainActivityTest {
         assertEquals("#445566", session.getBookedColor());
         assertEquals("Asha Menon", ((TextView) activity.findViewById(R.id.UserName)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.signInForm).getVisibility());
+
+        // A supervisor's More offers the pending bookings.
+        activity.findViewById(R.id.navMore).performClick();
+        TestSession.idle();
+        View pending = activity.findViewById(R.id.BookingPendingLayout);
+        assertEquals(View.VISIBLE, pending.getVisibility());
+        pending.performClick();
+        assertEquals(ApproveRejectActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -131,11 +141,10 @@ public class MainActivityTest {
         assertEquals(SelectBookingSpace.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // An employee's More has no pending bookings.
         activity.findViewById(R.id.navMore).performClick();
         TestSession.idle();
-        activity.findViewById(R.id.BookingPendingLayout).performClick();
-        assertEquals(ApproveRejectActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, activity.findViewById(R.id.BookingPendingLayout).getVisibility());
         activity.findViewById(R.id.CafeteriaSeatLayout).performClick();
         assertEquals(CalenderforCafeteria.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

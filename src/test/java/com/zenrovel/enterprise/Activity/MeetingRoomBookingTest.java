@@ -139,7 +139,7 @@ public class MeetingRoomBookingTest {
         assertEquals("javascript:selectMeetingRoomFromParent('12')", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, page.ProgressBarLayout.getVisibility());
 
-        // The page reports rooms through AndroidFunction, as its bookMeetingRoom() does.
+        // The page reports rooms through AndroidFunction, as a tap on a room there does.
         BookingWebviewActivity.JavaScriptInterface bridge =
                 (BookingWebviewActivity.JavaScriptInterface) shadowOf(webView).getJavascriptInterface("AndroidFunction");
         bridge.getSelectedMeetingRoomId("11");
