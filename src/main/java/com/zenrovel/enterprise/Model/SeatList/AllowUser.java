@@ -1,23 +1,9 @@
 package com.zenrovel.enterprise.Model.SeatList;
 
-import com.google.gson.annotations.SerializedName;
+import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.allowed_users;
 
 /**
- * A user allowed to book an exclusive desk. employee_id is compared with the user id as text.
+ * A user allowed to book an exclusive desk: the same fields as a meeting room's allowed_users.
  */
-public class AllowUser {
-
-    @SerializedName("employee_id")
-    private String employee_id;
-
-    @SerializedName("employee_name")
-    private String employee_name;
-
-    public String getEmployee_id() {
-        return employee_id;
-    }
-
-    public String getEmployee_name() {
-        return employee_name;
-    }
+public class AllowUser extends allowed_users {
 }

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A user allowed to book an exclusive meeting room. employee_id is compared with the user id as
- * text.
+ * A user allowed to book an exclusive meeting room or desk (SeatList.AllowUser). employee_id is
+ * compared with the user id as text.
  */
 public class allowed_users implements Serializable {
 
