@@ -18,6 +18,8 @@ public class RestManager {
      */
     private static final RestManager ourInstance = new RestManager();
     private APIService aPIService;
+    // The base URL aPIService was built on
+    private String aPIServiceUrl;
     // Kept apart so the COVID service is not mixed up with the main one
     private APIService covidService;
 
@@ -53,6 +55,7 @@ public class RestManager {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             aPIService = retrofit.create(APIService.class);
+            aPIServiceUrl = Constant.BASE_URL;
         }
         return aPIService;
     }
@@ -80,11 +83,11 @@ public class RestManager {
     }
 
     /**
-     * Shares the aPIService field with getService(). URLServer takes effect only when nothing is
-     * cached yet, and whichever method runs first fixes the base URL for both.
+     * Shares the aPIService field with getService(). A URLServer other than the cached service's
+     * base URL builds a new service on it, which getService() then returns too.
      */
     public APIService getService(String URLServer) {
-        if (aPIService == null) {
+        if (aPIService == null || !URLServer.equals(aPIServiceUrl)) {
             final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder()
@@ -101,6 +104,7 @@ public class RestManager {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             aPIService = retrofit.create(APIService.class);
+            aPIServiceUrl = URLServer;
         }
         return aPIService;
     }

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * RestManager builds each service once on its base URL; getService(String) takes its address only
- * while no main service is cached.
+ * RestManager builds each service once on its base URL; getService(String) builds the main service
+ * anew when given another address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestManagerTest {
@@ -45,13 +45,18 @@ public class RestManagerTest {
     }
 
     @Test
-    public void givenAddressCountsOnlyWhileNothingIsCached() {
+    public void givenAddressReplacesTheCachedServiceWhenItDiffers() {
         RestManager manager = RestManager.getInstance();
+        APIService main = manager.getService();
         APIService first = manager.getService("http://127.0.0.1:9/api/");
         assertEquals("http://127.0.0.1:9/api/" + Constant.GET_CHECK_OUT, urlOf(first));
-
-        // Cached now: another address and the no-argument getter both return the first service.
-        assertSame(first, manager.getService("http://127.0.0.1:10/"));
+        assertSame(first, manager.getService("http://127.0.0.1:9/api/"));
         assertSame(first, manager.getService());
+
+        // Another address (a sign-in to another server) gets a service of its own.
+        APIService second = manager.getService("http://127.0.0.1:10/");
+        assertEquals("http://127.0.0.1:10/" + Constant.GET_CHECK_OUT, urlOf(second));
+        assertSame(second, manager.getService());
+        assertNotSame(main, first);
     }
 }
