@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -83,7 +84,7 @@ public class ApproveRejectActivity extends BaseActivity {
     @BindView(R.id.txtNorecordFound)
     TextView txtNorecordFound;
 
-    List<HistoryDataItem> pendingDataItemList, historyDataItemList, allItemList;
+    List<HistoryDataItem> pendingDataItemList = new ArrayList<>(), historyDataItemList = new ArrayList<>(), allItemList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,8 +122,7 @@ public class ApproveRejectActivity extends BaseActivity {
         });
 
         getUpdateToolBar(true, "Bookings");
-        // Loads once on create. The tab buttons call setAdepter, which needs this load to have
-        // finished.
+        // Loads once on create. Until it has finished, the tab buttons show empty lists.
         getPanding(workspace_id);
 
         btnPending.setOnClickListener(new View.OnClickListener() {
@@ -162,8 +162,7 @@ public class ApproveRejectActivity extends BaseActivity {
 
     /**
      * Swaps in a new adapter for the chosen tab. Any value other than "pending" (case-insensitive)
-     * shows History. Both lists stay null until getPanding succeeds, so calling this earlier
-     * throws.
+     * shows History. Both lists stay empty until getPanding succeeds.
      */
     public void setAdepter(String requestType) {
         txtNorecordFound.setVisibility(View.GONE);
@@ -308,6 +307,7 @@ public class ApproveRejectActivity extends BaseActivity {
                 } else if (URLUtil.isValidUrl(edtEditText.getText().toString())) {
                     Toast.makeText(ApproveRejectActivity.this, "Please enter valid reason", Toast.LENGTH_SHORT).show();
                 } else {
+                    dialog.dismiss();
                     callApproveAndRejectAPI(edtEditText.getText().toString(), booking_number, booking_type, status);
                 }
             }
@@ -325,18 +325,15 @@ public class ApproveRejectActivity extends BaseActivity {
      * Characters that cannot be typed into the reject reason.
      */
     private String blockCharacterSet = "<>{}";
-    // Drops typed input that consists of a blocked character
+    // Drops the blocked characters from typed, composed or pasted input
     private InputFilter filter = new InputFilter() {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Drops the input only when its whole text appears inside the set, e.g. "<" or "<>".
-            // Pasted text such as "a<b" passes. Empty input (a deletion) is contained in any
-            // string, so it maps to "" as well.
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
-            }
-            return null;
+            // Keeps the input (null) unless it holds a blocked character; "a<b" becomes "ab".
+            String typed = source == null ? "" : source.subSequence(start, end).toString();
+            String kept = typed.replaceAll("[" + Pattern.quote(blockCharacterSet) + "]", "");
+            return kept.equals(typed) ? null : kept;
         }
     };
     /**
@@ -354,6 +351,7 @@ public class ApproveRejectActivity extends BaseActivity {
         }
         arrayUpcoming.put(objectGroup);
 
+        ProgressBarLayout.setVisibility(View.VISIBLE);
         startingUp(Progresslogo);
         Map<String, Object> postParam = new ArrayMap<>();
         // The array goes out as a JSON string value, not a nested array. For example:

@@ -86,6 +86,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -299,13 +300,11 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            // Returning "" drops the inserted text, and null keeps it. The test is whether the
-            // inserted text as a whole occurs inside blockCharacterSet, for example a typed "{" or
-            // "<>".
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
-            }
-            return null;
+            // Returning null keeps the inserted text. Typed, composed or pasted text loses the
+            // characters of blockCharacterSet, for example "a{b" becomes "ab".
+            String typed = source == null ? "" : source.subSequence(start, end).toString();
+            String kept = typed.replaceAll("[" + Pattern.quote(blockCharacterSet) + "]", "");
+            return kept.equals(typed) ? null : kept;
         }
     };
 
@@ -555,7 +554,8 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
         QRCodeBtn.setOnClickListener(v->{
 
             // locationFinding is "" until a distance has been judged, "1" inside the check-in
-            // radius and "2" outside it. Only openQRScaner sets it.
+            // radius and "2" outside it. openQRScaner sets it, and a later fix inside the radius
+            // turns "2" into "1".
             if(locationFinding.equalsIgnoreCase("1"))
             {
                 checkIn();
@@ -624,12 +624,12 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
             // it is refused.
             calender.add(Calendar.MINUTE, 30);
 
-            // Both formats use the device locale, so the "a" field in startTime must carry that
-            // locale's AM/PM text. startDate must be dd-MM-yyyy.
+            // startTime carries English AM/PM text, whatever the device language is now, and
+            // startDate must be dd-MM-yyyy.
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.getDefault());
             String addedThirtyMinutes = simpleDateFormat1.format(calender.getTime());
 
-            SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.getDefault());
+            SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH);
             Date mDate = null;
             try {
                 mDate = inputFormat.parse(startDate + " " + startTime);
@@ -805,8 +805,9 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                                 checkStatus = checkInStatus.get(0).getStatus();
                                 Log.e("checkStatus", checkStatus);
 
-                                // For meetings, cancel is offered only while nobody is checked in
-                                // or out. "OUT" hides the scan button for every booking type.
+                                // For meetings, cancel is offered to the host only while nobody is
+                                // checked in or out. "OUT" hides the scan button for every booking
+                                // type.
                                 if (bookingType.equals("meeting")) {
                                     if (checkStatus.equalsIgnoreCase("IN"))
                                     {
@@ -817,7 +818,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                                         CancelBtn.setVisibility(View.GONE);
                                     } else {
                                         btnTextScanNow.setText("Check-In");
-                                        CancelBtn.setVisibility(View.VISIBLE);
+                                        CancelBtn.setVisibility(HostID.equals(UserId) ? View.VISIBLE : View.GONE);
                                     }
 
 
@@ -839,6 +840,8 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                     } else {
                         StaticUtil.showIOSLikeDialog(E_Pass.this, "Someting went wrong");
                     }
+                } else {
+                    StaticUtil.showIOSLikeDialog(E_Pass.this, "Someting went wrong");
                 }
 
             }
@@ -847,7 +850,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
             public void onFailure(Call<CheckInStatusResponse> call, Throwable t) {
                 ProgressBarLayout.setVisibility(View.GONE);
                 StaticUtil.showIOSLikeDialog(E_Pass.this, "Someting went wrong");
-                Log.e("error", t.getMessage().toString());
+                Log.e("error", "" + t.getMessage());
             }
         });
 
@@ -1037,9 +1040,9 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                 dialog.dismiss();
                 progressBar.setVisibility(View.GONE);
 
-                // Only HTTP 200 counts as cancelled. Any other code reads the message from the
-                // error body.
-                if (response.code() == 200) {
+                // Any 2xx code counts as cancelled. Any other code reads the message from the
+                // error body, or says something went wrong when it has none.
+                if (response.isSuccessful()) {
                     final iOSDialog dialog = new iOSDialog(E_Pass.this);
                     dialog.setTitle(getString(R.string.app_name));
                     dialog.setSubtitle("Booking Cancelled Successfully");
@@ -1064,8 +1067,9 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                     try {
                         mError = gson.fromJson(response.errorBody().string(), DefaultResponse.class);
                         StaticUtil.showIOSLikeDialog(E_Pass.this, mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
+                        StaticUtil.showIOSLikeDialog(E_Pass.this, "Someting went wrong");
                     }
 
                 }
@@ -1076,7 +1080,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 StaticUtil.showIOSLikeDialog(E_Pass.this, "Someting went wrong");
-                Log.e("error1", t.getMessage().toString());
+                Log.e("error1", "" + t.getMessage());
             }
         });
     }
@@ -1105,6 +1109,10 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
        String checkIndist = session.getworkspaceList().get("check_in_dist");
        if(!checkIndist.equalsIgnoreCase("0"))
        {
+        // A rerun replaces the callback, so the earlier one stops receiving updates first.
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
            mSettingsClient = LocationServices.getSettingsClient(this);
 
@@ -1147,6 +1155,13 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
 
                        distance = getDistanceBetweenTwoPoints(lat, lng, checkinlat1, checkinlongtude1);
 
+                       // A fix inside the radius after one judged outside it allows the check-in,
+                       // as openQRScaner does.
+                       if (locationFinding.equals("2") && distance < checkinDistance) {
+                           stopLocationUpdates();
+                           locationFinding = "1";
+                       }
+
                    } else {
                        Toast.makeText(E_Pass.this, "Last known location is not available!", Toast.LENGTH_SHORT).show();
                    }
@@ -1174,6 +1189,15 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
            startLocationButtonClick();
        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Location updates end with the screen.
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -72,9 +72,9 @@ public class AcceptRejectAdapter extends RecyclerView.Adapter<AcceptRejectAdapte
         }
         holder.txtAddress.setText(data.getSeatInfo().getWorkspaceName());
 
-        // Both timestamps must match "yyyy-MM-dd hh:mm a". They are shown as the date in
-        // "dd-MM-yyyy" followed by "(hh:mm a to hh:mm a)"; only the start's date is used.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+        // Both timestamps must match "yyyy-MM-dd hh:mm a" (English AM/PM). They are shown as the
+        // date in "dd-MM-yyyy" followed by "(hh:mm a to hh:mm a)"; only the start's date is used.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
         SimpleDateFormat outFormat = new SimpleDateFormat("dd-MM-yyyy");
         SimpleDateFormat oParser = new SimpleDateFormat("hh:mm a", Locale.US);
         SimpleDateFormat oParser1 = new SimpleDateFormat("hh:mm a", Locale.US);

@@ -247,7 +247,7 @@ public class CafeteriaAdaptor extends RecyclerView.Adapter {
             // black when selected, white on the today drawable for today's day.
             if (dateList.get(getAdapterPosition()).getSelected()) {
                 if (DayValue == TodayCalender.get(Calendar.DAY_OF_MONTH)) {
-                    if (todayMonth == currentMonth) {
+                    if (todayMonth == currentMonth && displayYEar == todayYear) {
                         textView.setTextColor(Color.parseColor("#ffffff"));
                         textView.setBackgroundResource(R.drawable.today_calender_bg);
                     } else {

@@ -146,6 +146,8 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
         if (rooms.get(grpPosition).getFloorInfo() != null) {
             // Only the first floor entry's name is shown.
             tv_floor_name.setText(((NewFloorInfoItem) rooms.get(grpPosition).getFloorInfo().get(0)).getFloorName());
+        } else {
+            tv_floor_name.setText("");
         }
 
         return convertView;
@@ -222,7 +224,9 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
                 String jsonDeskBooking = gson.toJson(clickedItem.getBooked_slots());
                 Log.e("jsonDeskBooking",jsonDeskBooking);
 
-                session.setMeetingBookingDetail(clickedItem.getBayName(),rooms.get(grpPosition).getFloorInfo().get(0).getFloorName(),clickedItem.getBayDescription(),clickedItem.getBayId()+""
+                // A bay without floor info, which the group row allows, stores an empty floor name.
+                String floorName = rooms.get(grpPosition).getFloorInfo() != null ? rooms.get(grpPosition).getFloorInfo().get(0).getFloorName() : "";
+                session.setMeetingBookingDetail(clickedItem.getBayName(),floorName,clickedItem.getBayDescription(),clickedItem.getBayId()+""
                 ,rooms.get(grpPosition).getBayParentName(),clickedItem.getSeatsCount()+"",rooms.get(grpPosition).getFloor_planURL(),jsonDeskBooking);
 
             }

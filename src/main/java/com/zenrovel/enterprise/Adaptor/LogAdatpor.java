@@ -101,8 +101,8 @@ public class LogAdatpor extends ArrayAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Recycled cells keep whatever icon visibility an earlier date gave them; only a freshly
-        // inflated cell starts from the layout defaults.
+        // A recycled cell is reset below to the layout defaults, so no icon, desk number or today
+        // highlight of an earlier date stays.
         if (view == null) {
             view = inflater.inflate(R.layout.single_cell_layout, parent, false);
         }
@@ -116,6 +116,10 @@ public class LogAdatpor extends ArrayAdapter {
         ImageView Cancelled_Icon = (ImageView) view.findViewById(R.id.CancelBookingIcon);
         ImageView AutoCancelled_Icon = (ImageView) view.findViewById(R.id.AutoCancelBookingIcon);
         LinearLayout date_view = (LinearLayout) view.findViewById(R.id.calendar_dateLayout);
+        for (View icon : new View[]{Desk_icon, meeting_Icon, WFHome_Icon, WFStore_Icon, Leave_Icon, Cancelled_Icon, AutoCancelled_Icon}) {
+            icon.setVisibility(View.GONE);
+        }
+        Desk_number.setText("");
         DayNumber.setText(String.valueOf(DayNo));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date1);
@@ -143,6 +147,8 @@ public class LogAdatpor extends ArrayAdapter {
         if (DayNo == calendar.get(Calendar.DAY_OF_MONTH) && displayMonth == calendar.get(Calendar.MONTH) + 1 && displayYear == calendar.get(Calendar.YEAR)) {
             DayNumber.setTextColor(Color.parseColor("#ffffff"));
             DayNumber.setBackgroundResource(R.drawable.today_calender_bg);
+        } else {
+            DayNumber.setBackground(null);
         }
         Calendar eventCalendar = Calendar.getInstance();
         // Every event is checked for every cell. Several events on one day can each turn on a
@@ -256,10 +262,9 @@ public class LogAdatpor extends ArrayAdapter {
 
                         RecyclerView checkLog = dialog.findViewById(R.id.check_Log);
 
-                        // The start time must match this 12-hour pattern with an AM/PM marker.
-                        // With no locale given, the marker is parsed using the default locale's
-                        // symbols.
-                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+                        // The start time must match this 12-hour pattern with the server's English
+                        // AM/PM marker.
+                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
                         SimpleDateFormat formatter1 = new SimpleDateFormat("dd-MM-yyyy");
                         String formatedDate = DaywiseList.get(0).getStartDatetime();
                         Date cdate = null;
@@ -386,7 +391,7 @@ public class LogAdatpor extends ArrayAdapter {
                             RecyclerView booking_History = dialog.findViewById(R.id.bookingHistory);
                             ImageView Image = dialog.findViewById(R.id.Image);
                             TextView txtTitleDate = (TextView) dialog.findViewById(R.id.txtTitleDate);
-                            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+                            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
                             SimpleDateFormat formatter1 = new SimpleDateFormat("dd-MM-yyyy");
                             // The title date comes from the first booking of the day, since all
                             // entries in DaywiseList fall on the tapped date.

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the bookings of one day. Each row shows a type-specific icon and a title. Tapping
@@ -190,10 +191,10 @@ public class LogHistoryAdaptor extends RecyclerView.Adapter {
                     TextView mCanclebyName = (TextView) dialog.findViewById(R.id.CancelByName);
                     RecyclerView mRecyclerView = (RecyclerView) dialog.findViewById(R.id.check_Log);
 
-                    // The start time must look like "yyyy-MM-dd hh:mm a", with the AM/PM marker of
-                    // the default locale. The dialog header shows it as "dd-MM-yyyy". If parsing
-                    // fails, myDate1 stays null and format() below throws.
-                    DateFormat inputDate1 = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+                    // The start time must look like "yyyy-MM-dd hh:mm a", with the server's English
+                    // AM/PM marker, as every booking the log keeps does. The dialog header shows it
+                    // as "dd-MM-yyyy".
+                    DateFormat inputDate1 = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
                     DateFormat date1 = new SimpleDateFormat("dd-MM-yyyy");
                     Date myDate1 = null;
                     String sDate1 = DaywiseList.get(position).getStartDatetime();
@@ -368,12 +369,15 @@ public class LogHistoryAdaptor extends RecyclerView.Adapter {
             LightBlueIcon = (ImageView) itemView.findViewById(R.id.LeaveBookingIcon);
             RedIcon = (ImageView) itemView.findViewById(R.id.CancelBookingIcon);
             AutoCancelledbooking = (ImageView) itemView.findViewById(R.id.AutoCancelBookingIcon);
+            itemView.setOnClickListener(this);
 
         }
 
         @Override
         public void onClick(View v) {
-            onItemClickListener.onItemClick(v, getAdapterPosition());
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, getAdapterPosition());
+            }
 
         }
     }

@@ -125,7 +125,8 @@ public class MyGridAdapter extends ArrayAdapter {
             e.printStackTrace();
         }
 
-        // A recycled cell is reused as it is; a new one is inflated only when convertView is null.
+        // A new cell is inflated only when convertView is null; a recycled one has its booking
+        // icons and desk label hidden below before this day's bookings show theirs.
         View view = convertView;
 
         if (view == null) {
@@ -143,6 +144,9 @@ public class MyGridAdapter extends ArrayAdapter {
         ImageView OrangeIcon = (ImageView) view.findViewById(R.id.WFHBookingIcon);
         ImageView YellowIcon = (ImageView) view.findViewById(R.id.WFSBookingIcon);
         ImageView LightBlueIcon = (ImageView) view.findViewById(R.id.LeaveIcon);
+        for (View bookingView : new View[]{greenIcon, BlueIcon, OrangeIcon, YellowIcon, LightBlueIcon, deskName}) {
+            bookingView.setVisibility(View.GONE);
+        }
 
 
 
@@ -259,11 +263,11 @@ public class MyGridAdapter extends ArrayAdapter {
                         ImageView imageViewClose = (ImageView) dialog.findViewById(R.id.Image);
                         TextView mtextTitleDate = (TextView) dialog.findViewById(R.id.txtTitleDate);
 
-                        DateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+                        DateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
                         DateFormat date = new SimpleDateFormat("dd-MM-yyyy");
                         Date myDate = null;
                         // The dialog title takes the start time of the first booking of the day,
-                        // read as "yyyy-MM-dd hh:mm a" and shown as "dd-MM-yyyy".
+                        // read as "yyyy-MM-dd hh:mm a" (English AM/PM) and shown as "dd-MM-yyyy".
                         String sDate = DaywiseList.get(0).getStartDatetime();
 
                         try {

@@ -31,10 +31,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Desk grid for one selected date. Colour precedence is: booked, then exclusion policy, then hide
- * window, then the activity's current selection, which repaints every seat once any seat is
+ * window, then the activity's current selection, which repaints the plain seats once any seat is
  * selected.
  */
 public class SeatListAdaptor extends RecyclerView.Adapter {
@@ -166,8 +167,9 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                                 Calendar calendar = Calendar.getInstance();
                                 Date currentLocalTime = calendar.getTime();
                                 // The 'Z' is quoted, so it is matched as a literal letter, and the
-                                // hide bounds are read in the device's default time zone, not UTC.
+                                // hide bounds are read in UTC, which it stands for.
                                 SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                                date.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 SimpleDateFormat date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
                                 Date Current = null;
@@ -257,6 +259,8 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                 ((viewHolder) holder).textView.setText(seats.get(position).getSeatId() + "");
             }
             avaiablity = seats.get(position).getAvailablity();
+            // A rebound seat drops the selected or hidden tint it may carry from before.
+            ((viewHolder) holder).cardView.getBackground().clearColorFilter();
 
             // Booked seats get the session booked colour and skip the exclusion and hide checks.
             if (((DeskBookingDetail) mContext).contains(bookedSeat, seats.get(position).getSeatId())) {
@@ -305,6 +309,7 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                     Calendar calendar = Calendar.getInstance();
                     Date currentLocalTime = calendar.getTime();
                     SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    date.setTimeZone(TimeZone.getTimeZone("UTC"));
                     SimpleDateFormat date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
                     // a parse failure is handled by the outer catch
@@ -324,8 +329,8 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
 
             }
 
-            // When any seat is selected, every seat not in the selection is repainted in its own
-            // seat colour, overriding the booked, excluded or hidden colour set above.
+            // When any seat is selected, a plain seat not in the selection is repainted in its own
+            // seat colour; a booked, excluded or hidden seat keeps the colour set above.
             List<SeatSelection> seatSelection = ((DeskBookingDetail) mContext).getSeatSelected();
 
             if (seatSelection.size() > 0) {
@@ -336,7 +341,8 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                     String selactedColor = session.getSelactedColor();
                     ((viewHolder) holder).cardView.getBackground().setColorFilter(Color.parseColor(selactedColor), PorterDuff.Mode.SRC_ATOP);
 
-                } else {
+                } else if (!((DeskBookingDetail) mContext).contains(bookedSeat, seats.get(position).getSeatId())
+                        && !seats.get(position).isExclusion_flag() && seats.get(position).getHide_from() == null) {
 
                     ((viewHolder) holder).cardView.setBackgroundColor(Color.parseColor(seats.get(position).getSeat_colors()));
                     ((viewHolder) holder).textView.setTextColor(ContextCompat.getColor(mContext, R.color.black));

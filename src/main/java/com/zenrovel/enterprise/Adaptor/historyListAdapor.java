@@ -99,13 +99,13 @@ public class historyListAdapor extends RecyclerView.Adapter<historyListAdapor.Vi
 
     /**
      * E_Pass for the booking, with every extra it reads: dates as "dd-MM-yyyy" and times as
-     * "hh:mm a" in the device locale (as E_Pass parses them), the participants ("EmployeeList")
+     * "hh:mm a" with English AM/PM (as E_Pass parses them), the participants ("EmployeeList")
      * and check-ins ("checkinList") in the "BUNDLE".
      */
     public static Intent passIntent(Context context, HistoryDataItem item) {
         SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
         SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         Date start = new Date();
         Date end = new Date();
         try {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -84,6 +85,8 @@ public class ApproveRejectActivityTest {
     }
 
     @Test
+    // A device language whose AM/PM text is not the server's English.
+    @Config(qualifiers = "ko")
     public void pendingAndHistoryTabsSplitByStatus() throws Exception {
         ApproveRejectActivity activity = open(TestSession.json(bookings("Pending")));
 
@@ -157,6 +160,7 @@ public class ApproveRejectActivityTest {
         server.enqueue(TestSession.json(bookings("Rejected")));
         edit.setText("Desk held for the audit");
         submit.performClick();
+        assertFalse(reason.isShowing());
         JSONObject body = decision();
         assertEquals("Rejected", body.getString("status"));
         assertEquals("Desk held for the audit", body.getString("cancelled_reason"));
@@ -166,9 +170,11 @@ public class ApproveRejectActivityTest {
 
     @Test
     public void failedCallsShowTheMessage() throws Exception {
-        // A refused load (not a supervisor) shows the message.
-        open(TestSession.json(403, "{\"status\":\"0\",\"message\":\"Only a supervisor can approve\"}"));
+        // A refused load (not a supervisor) shows the message, and the tabs then show empty lists.
+        ApproveRejectActivity refused = open(TestSession.json(403, "{\"status\":\"0\",\"message\":\"Only a supervisor can approve\"}"));
         assertTrue(LatestDialog.texts().contains("Someting went wrong"));
+        refused.btnHistory.performClick();
+        assertEquals(View.VISIBLE, refused.txtNorecordFound.getVisibility());
 
         // A refused decision (already decided) shows it too, and reloads nothing.
         ApproveRejectActivity activity = open(TestSession.json(bookings("Pending")));

@@ -19,6 +19,7 @@ import com.zenrovel.enterprise.TestSession;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -92,6 +93,12 @@ public class DeskBookingDetailTest {
         TestSession.idle();
     }
 
+    /** Binds every seat again, as scrolling back to them does. */
+    private static void redraw(DeskBookingDetail activity) {
+        activity.seatRecycler.getAdapter().notifyDataSetChanged();
+        TestSession.layOut(activity.seatRecycler, 1080, 1920);
+    }
+
     /** Whether the latest dialog shows a text containing text; closes it, so the next one is new. */
     private static boolean dialogSays(String text) {
         boolean says = LatestDialog.says(text);
@@ -127,6 +134,24 @@ public class DeskBookingDetailTest {
         assertEquals(1, activity.getSeatSelected().size());
         assertEquals(101, activity.getSeatSelected().get(0).getSeatId());
         assertEquals("Selected desk: D-101", activity.txtSelectedSeat.getText().toString());
+    }
+
+    @Test
+    public void aRedrawAfterASelectionKeepsEachSeatsOwnColour() throws Exception {
+        // D-104's hide window, in UTC, is 08:30 to 09:30 in India, so the 09:00 slot lies in it.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            DeskBookingDetail activity = open(SEATS.replace("2030-01-14T00:00", "2030-01-15T03:00")
+                    .replace("2030-01-16T23:59", "2030-01-15T04:00"), 200);
+            tap(activity, 0);
+            redraw(activity);
+            assertEquals(Color.parseColor(BOOKED), background(seat(activity, 1)));
+            assertEquals(Color.parseColor(BOOKED), background(seat(activity, 2)));
+            assertNotNull(seat(activity, 3).findViewById(R.id.textBackground).getBackground().getColorFilter());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

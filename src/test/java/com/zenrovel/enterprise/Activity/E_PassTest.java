@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONObject;
@@ -88,11 +89,12 @@ public class E_PassTest {
 
     @Test
     public void meetingPassListsGuestsAndMarksCheckedInParticipants() throws Exception {
-        E_Pass pass = open(booking("meeting", 60, ",\"host_id\":\"2\",\"host_name\":\"Ravi Iyer\","
+        HistoryDataItem meeting = booking("meeting", 60, ",\"host_id\":\"2\",\"host_name\":\"Ravi Iyer\","
                 + "\"participants\":[{\"id\":2,\"first_name\":\"Ravi\",\"last_name\":\"Iyer\"},{\"id\":1,\"first_name\":\"Asha\",\"last_name\":\"Menon\"}],"
                 + "\"checkin\":[{\"customer_id\":\"2\",\"status\":\"IN\",\"checkin_time\":\"x\"}],"
                 + "\"guest_info\":\"{\\\"guest_info\\\":[{\\\"name\\\":\\\"Priya Shah\\\",\\\"email\\\":\\\"p@c.example\\\",\\\"mobile\\\":\\\"+91 1\\\"},"
-                + "{\\\"name\\\":\\\"Tom Baker\\\",\\\"email\\\":\\\"t@c.example\\\",\\\"mobile\\\":\\\"+44 2\\\"}]}\""), NO_CHECKIN);
+                + "{\\\"name\\\":\\\"Tom Baker\\\",\\\"email\\\":\\\"t@c.example\\\",\\\"mobile\\\":\\\"+44 2\\\"}]}\"");
+        E_Pass pass = open(meeting, NO_CHECKIN);
 
         assertEquals("Sprint review", pass.MeetingTitle.getText().toString());
         assertEquals("Ravi Iyer", pass.hostName.getText().toString());
@@ -106,8 +108,11 @@ public class E_PassTest {
         assertEquals("Ravi Iyer", text(participants.getChildAt(0), R.id.txtParticipantName));
         assertEquals(View.VISIBLE, participants.getChildAt(0).findViewById(R.id.imgCheckedIn).getVisibility());
         assertEquals(View.GONE, participants.getChildAt(1).findViewById(R.id.imgCheckedIn).getVisibility());
-        // Only the host may cancel.
+        // Only the host may cancel, also when the status answer is neither IN nor OUT.
         assertEquals(View.GONE, pass.CancelBtn.getVisibility());
+        E_Pass booked = open(meeting, "{\"status\":1,\"data\":[{\"status\":\"Booked\",\"checkin_time\":\"x\"}]}");
+        assertEquals("Check-In", booked.btnTextScanNow.getText().toString());
+        assertEquals(View.GONE, booked.CancelBtn.getVisibility());
     }
 
     @Test
@@ -163,6 +168,14 @@ public class E_PassTest {
         later.QRCodeBtn.performClick();
         assertNull(shadowOf(later).getNextStartedActivity());
         assertTrue(LatestDialog.texts().contains("You can only scan before half an hour from start time."));
+
+        // A pass reopened after the device language changed still reads its start time.
+        Intent intent = historyListAdapor.passIntent(RuntimeEnvironment.getApplication(), booking("desk", 10, ""));
+        RuntimeEnvironment.setQualifiers("ko");
+        server.enqueue(TestSession.json(NO_CHECKIN));
+        E_Pass korean = Robolectric.buildActivity(E_Pass.class, intent).setup().get();
+        korean.QRCodeBtn.performClick();
+        assertEquals(QRCodeScan.class.getName(), shadowOf(korean).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -186,17 +199,26 @@ public class E_PassTest {
         assertEquals("1", body.getString("workspace_id"));
         assertEquals("Off sick", body.getString("cancelled_reason"));
 
+        // An error without a message says something went wrong; any 2xx answer is a success.
         LatestDialog.click("Ok");
-        pass.CancelBtn.performClick();
-        LatestDialog.click(pass.getString(R.string.Lbl_yes));
-        reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.txtEditText)).setText("Off sick");
-        server.enqueue(TestSession.json("{\"status\":\"1\",\"message\":\"Booking cancelled\"}"));
-        reason.findViewById(R.id.btnSubmit).performClick();
+        resubmit(pass, TestSession.json(502, ""));
+        TestSession.waitFor(() -> LatestDialog.texts().contains("Someting went wrong"));
+        LatestDialog.click("Ok");
+        resubmit(pass, TestSession.json(201, "{\"status\":\"1\",\"message\":\"Booking cancelled\"}"));
         TestSession.waitFor(() -> LatestDialog.texts().contains("Booking Cancelled Successfully"));
         LatestDialog.click(pass.getString(R.string.Lbl_ok));
         Intent main = shadowOf(pass).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+    }
+
+    /** Cancels the pass again with a reason, the server answering with answer. */
+    private void resubmit(E_Pass pass, MockResponse answer) {
+        pass.CancelBtn.performClick();
+        LatestDialog.click(pass.getString(R.string.Lbl_yes));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.txtEditText)).setText("Off sick");
+        server.enqueue(answer);
+        reason.findViewById(R.id.btnSubmit).performClick();
     }
 }

@@ -102,6 +102,16 @@ public class MeetingRoomBookingTest {
         assertEquals(1, slots.getChildCount());
         assertEquals(TODAY + " 10:00 AM - " + TODAY + " 11:00 AM",
                 text(slots.getChildAt(0), R.id.txtSlot));
+
+        // A bay without floor info opens its rooms too, with no floor name.
+        server.enqueue(TestSession.json(BAYS.replace("\"floor_info\":[{\"floor_id\":\"1\",\"floor_name\":\"Ground Floor\"}],", "")));
+        SelectBookingMettingSpace noFloor = Robolectric.buildActivity(SelectBookingMettingSpace.class).setup().get();
+        TestSession.waitFor(() -> noFloor.bays != null);
+        View noFloorRoot = noFloor.getWindow().getDecorView();
+        layOut(noFloorRoot, 1080, 4000);
+        row(noFloorRoot, "Huddle Room").findViewById(R.id.icon_book).performClick();
+        assertEquals(WeekVIewActivity.class.getName(), shadowOf(noFloor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", session.getMeetingBookingDetail().get("floorName"));
     }
 
     @Test

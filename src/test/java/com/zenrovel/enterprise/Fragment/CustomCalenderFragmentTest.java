@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -80,6 +81,8 @@ public class CustomCalenderFragmentTest {
     }
 
     @Test
+    // A device language whose AM/PM text is not the server's English.
+    @Config(qualifiers = "ko")
     public void monthMarksBookedDaysAndARowOpensItsPass() throws Exception {
         Calendar today = Calendar.getInstance();
         server.enqueue(TestSession.json(history(DAY.format(today.getTime()))));
@@ -97,6 +100,9 @@ public class CustomCalenderFragmentTest {
         other.set(Calendar.DAY_OF_MONTH, today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
         View otherCell = cell(grid, other);
         assertFalse(shown(otherCell, R.id.deskBookingIcon) || shown(otherCell, R.id.MeetingBookingIcon));
+        // Today's cell reused for the other day shows none of today's bookings.
+        View reused = grid.getAdapter().getView(TestSession.dayPosition(today, other.getTime()), todayCell, grid);
+        assertFalse(shown(reused, R.id.deskBookingIcon) || shown(reused, R.id.MeetingBookingIcon) || shown(reused, R.id.text_Desk));
 
         // Month title and prev/next.
         TextView month = activity.findViewById(R.id.calendar_date_display);
@@ -131,7 +137,7 @@ public class CustomCalenderFragmentTest {
         assertEquals("meeting", pass.getStringExtra("type"));
         assertEquals("Sprint review", pass.getStringExtra("SeatNumber"));
         assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(today.getTime()), pass.getStringExtra("StartDate"));
-        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         assertEquals(time.format(new SimpleDateFormat("HH:mm").parse("14:00")), pass.getStringExtra("startTime"));
         assertEquals(time.format(new SimpleDateFormat("HH:mm").parse("15:00")), pass.getStringExtra("EndTime"));
         assertEquals("2", pass.getStringExtra("hostId"));

@@ -1,11 +1,14 @@
 package com.zenrovel.enterprise.Fragment;
 
 import static com.zenrovel.enterprise.Fragment.CustomCalenderFragmentTest.cell;
+import static com.zenrovel.enterprise.TestSession.dayPosition;
 import static com.zenrovel.enterprise.TestSession.laidOut;
 import static com.zenrovel.enterprise.TestSession.shown;
 import static com.zenrovel.enterprise.TestSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -103,9 +107,22 @@ public class LogFragmentTest {
         assertFalse(shown(autoCancelled, R.id.MeetingBookingIcon) || shown(autoCancelled, R.id.CancelBookingIcon));
         View two = cell(grid, day(6));
         assertTrue(shown(two, R.id.deskBookingIcon) && shown(two, R.id.MeetingBookingIcon));
+
+        // A cell reused for a day without bookings, or today's reused for another day, shows
+        // nothing of before.
+        Calendar free = day(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        View reused = grid.getAdapter().getView(dayPosition(Calendar.getInstance(), free.getTime()), two, grid);
+        assertFalse(shown(reused, R.id.deskBookingIcon) || shown(reused, R.id.MeetingBookingIcon));
+        assertEquals("", text(reused, R.id.text_Desk));
+        View today = cell(grid, Calendar.getInstance());
+        assertNotNull(today.findViewById(R.id.calendar_date).getBackground());
+        reused = grid.getAdapter().getView(dayPosition(Calendar.getInstance(), free.getTime()), today, grid);
+        assertNull(reused.findViewById(R.id.calendar_date).getBackground());
     }
 
     @Test
+    // A device language whose AM/PM text is not the server's English.
+    @Config(qualifiers = "ko")
     public void dayWithOneBookingOpensItsDetailWithTheUsersCheckIns() throws Exception {
         GridView grid = openLog();
         cell(grid, day(3)).findViewById(R.id.calendar_date).performClick();
@@ -131,6 +148,8 @@ public class LogFragmentTest {
     }
 
     @Test
+    // A device language whose AM/PM text is not the server's English.
+    @Config(qualifiers = "ko")
     public void dayWithTwoBookingsOpensTheListWhoseRowOpensTheDetail() throws Exception {
         GridView grid = openLog();
         cell(grid, day(6)).findViewById(R.id.calendar_date).performClick();
