@@ -1111,7 +1111,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
        {
         // A rerun replaces the callback, so the earlier one stops receiving updates first.
         if (mFusedLocationClient != null) {
-            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            stopLocationUpdates();
         }
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
            mSettingsClient = LocationServices.getSettingsClient(this);
