@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7: the supervisor's Pending and History tabs of booking/pending-bookings, approving at once,
+ * The supervisor's Pending and History tabs of booking/pending-bookings, approving at once,
  * rejecting after a confirmation and a reason, and the reload after each decision.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Sign-in, the saved session, the home and more menus, and sign-out (jobs 1 and 2).
+ * Sign-in, the saved session, the home and more menus, and sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8, book a meeting room: the spaces list (booking/getBays), the floor-plan page and its
+ * Booking a meeting room: the spaces list (booking/getBays), the floor-plan page and its
  * bridge, and the day, duration and start time screen that posts booking/saveBooking.
  */
 @RunWith(RobolectricTestRunner.class)
