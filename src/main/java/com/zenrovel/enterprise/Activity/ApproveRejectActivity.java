@@ -101,7 +101,7 @@ public class ApproveRejectActivity extends BaseActivity {
 
         // The workspace id comes from the workspace map, not from the user details. It scopes the
         // pending-records request.
-        workspace_id = (String) session.getworkspaceList().get("Isworkspace_id");
+        workspace_id = session.getworkspaceList().get("Isworkspace_id");
 
         CorporateName = user.get("company_name");
 
@@ -168,14 +168,14 @@ public class ApproveRejectActivity extends BaseActivity {
         txtNorecordFound.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         if (requestType.equalsIgnoreCase("pending")) {
-            adapter = new AcceptRejectAdapter(ApproveRejectActivity.this, (List<HistoryDataItem>) pendingDataItemList, requestType);
+            adapter = new AcceptRejectAdapter(ApproveRejectActivity.this, pendingDataItemList, requestType);
             // An empty tab hides the list and shows the no-record text instead.
             if (pendingDataItemList.size() == 0) {
                 txtNorecordFound.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
         } else {
-            adapter = new AcceptRejectAdapter(ApproveRejectActivity.this, (List<HistoryDataItem>) historyDataItemList, requestType);
+            adapter = new AcceptRejectAdapter(ApproveRejectActivity.this, historyDataItemList, requestType);
             if (historyDataItemList.size() == 0) {
                 txtNorecordFound.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);

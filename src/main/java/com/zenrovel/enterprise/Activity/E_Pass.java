@@ -1142,8 +1142,8 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                        // anything else.
                        checkinDistance = Float.parseFloat(checkinDist);
 
-                       Double checkinlat1 = (double) 0.0;
-                       Double checkinlongtude1 = (double) 0.0;
+                       Double checkinlat1 = 0.0;
+                       Double checkinlongtude1 = 0.0;
 
                        // Only the longitude key is tested. When it is absent, the target stays at
                        // 0,0 and the distance is measured to that point.

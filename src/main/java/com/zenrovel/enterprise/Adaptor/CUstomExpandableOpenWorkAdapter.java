@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.jsibbold.zoomage.ZoomageView;
 import com.zenrovel.enterprise.Activity.SelectBookingSpace;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewBaysItem;
-import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewFloorInfoItem;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewInventoryItem;
 import com.zenrovel.enterprise.R;
 import com.squareup.picasso.Picasso;
@@ -110,7 +109,7 @@ public class CUstomExpandableOpenWorkAdapter extends BaseExpandableListAdapter {
         tv_bay_name.setText(rooms.get(grpPosition).getBayParentName());
         // Expects at least one floor-info entry and shows the first one's floor name. An empty
         // list throws here.
-        tv_floor_name.setText(((NewFloorInfoItem) rooms.get(grpPosition).getFloorInfo().get(0)).getFloorName());
+        tv_floor_name.setText(rooms.get(grpPosition).getFloorInfo().get(0).getFloorName());
 
         return convertView;
     }
@@ -148,7 +147,7 @@ public class CUstomExpandableOpenWorkAdapter extends BaseExpandableListAdapter {
         }
         // This field is overwritten on every child bind, so it holds only the most recently drawn
         // child.
-        inventoryItem = (NewInventoryItem) rooms.get(grpPosition).getInventory().get(childPosition);
+        inventoryItem = rooms.get(grpPosition).getInventory().get(childPosition);
 
         TextView tv_bay_name = (TextView) convertView.findViewById(R.id.tv_bay_name);
         TextView tv_floor_name = convertView.findViewById(R.id.tv_floor_name);

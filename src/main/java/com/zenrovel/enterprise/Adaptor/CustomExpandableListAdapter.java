@@ -25,7 +25,6 @@ import com.jsibbold.zoomage.ZoomageView;
 import com.zenrovel.enterprise.Activity.SelectBookingMettingSpace;
 import com.zenrovel.enterprise.Activity.WeekVIewActivity;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewBaysItem;
-import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewFloorInfoItem;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.NewInventoryItem;
 import com.zenrovel.enterprise.Model.Room.GetBay.NewGetBay.NewGetBay.allowed_users;
 import com.zenrovel.enterprise.R;
@@ -145,7 +144,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
         tv_bay_name.setText(rooms.get(grpPosition).getBayParentName());
         if (rooms.get(grpPosition).getFloorInfo() != null) {
             // Only the first floor entry's name is shown.
-            tv_floor_name.setText(((NewFloorInfoItem) rooms.get(grpPosition).getFloorInfo().get(0)).getFloorName());
+            tv_floor_name.setText(rooms.get(grpPosition).getFloorInfo().get(0).getFloorName());
         } else {
             tv_floor_name.setText("");
         }

@@ -94,7 +94,7 @@ public class LogAdatpor extends ArrayAdapter {
         String date = simpleDateFormat.format(currentDate);
         todayMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
-        java.util.Date date1 = null;
+        Date date1 = null;
 
         try {
             date1 = simpleDateFormat.parse(date);

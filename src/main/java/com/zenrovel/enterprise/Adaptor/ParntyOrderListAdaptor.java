@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovel.enterprise.Model.TodayOrders.OrderDetails;
-import com.zenrovel.enterprise.Model.TodayOrders.OrderItemDetail;
 import com.zenrovel.enterprise.R;
 import com.zenrovel.enterprise.interfaces.OnItemClickListener;
 
@@ -96,16 +95,16 @@ public class ParntyOrderListAdaptor extends RecyclerView.Adapter {
             // Instructions and the walk-in flag come from the first item only. An order with an
             // empty item list throws here, and the catch leaves the remaining fields as the reused
             // card last had them. Visibility is set in both branches because cards are reused.
-            if (((OrderItemDetail) PantryOrderList.get(position).getData().get(0)).getComments() != null ) {
+            if (PantryOrderList.get(position).getData().get(0).getComments() != null ) {
                 ((viewHolder) holder).txtComment.setVisibility(View.VISIBLE);
-                ((viewHolder) holder).txtComment.setText("" + "Special Instructions : " + ((OrderItemDetail) PantryOrderList.get(position).getData().get(0)).getComments());
+                ((viewHolder) holder).txtComment.setText("Special Instructions : " + PantryOrderList.get(position).getData().get(0).getComments());
             } else {
                 ((viewHolder) holder).txtComment.setVisibility(View.GONE);
             }
 
             ((viewHolder) holder).txtGTotal.setText("\u20b9 " + String.format("%.2f", gtotal));
 
-            if (((OrderItemDetail) PantryOrderList.get(position).getData().get(0)).isWalkIn()) {
+            if (PantryOrderList.get(position).getData().get(0).isWalkIn()) {
                 ((viewHolder) holder).txtDeliveryDetail.setText("Take Away");
             } else {
                 // A meeting room of 0 means delivery to a desk, named by seat; any other value

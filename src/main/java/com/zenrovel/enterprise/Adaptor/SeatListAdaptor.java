@@ -117,10 +117,8 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
 
                         if (seats.get(getAdapterPosition()).isExclusion_flag()) {
 
-                            // The session id is cast to String, so any other type throws
-                            // ClassCastException here. A null id becomes the text "null" when
-                            // concatenated below.
-                            String userId = (String) session.getUserDetails().get("id");
+                            // A null id becomes the text "null" when concatenated below.
+                            String userId = session.getUserDetails().get("id");
                             List<String> bookedPicker = new ArrayList<>();
 
                             List<AllowUser> allowedUser = seats.get(getAdapterPosition()).getAllowed_users();
@@ -274,7 +272,7 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                 // An excluded seat looks normal only to users on its allowed list; everyone else
                 // sees it in the booked colour.
                 if (seats.get(position).isExclusion_flag()) {
-                    String userId = (String) session.getUserDetails().get("id");
+                    String userId = session.getUserDetails().get("id");
                     List<String> bookedPicker = new ArrayList<>();
 
                     List<AllowUser> allowedUser = seats.get(position).getAllowed_users();
