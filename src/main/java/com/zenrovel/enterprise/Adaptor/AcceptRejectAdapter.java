@@ -38,8 +38,7 @@ public class AcceptRejectAdapter extends RecyclerView.Adapter<AcceptRejectAdapte
     @Override
     public TeacherHomeworkViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View row = LayoutInflater.from(mContext).inflate(R.layout.row_accept_reject, viewGroup, false);
-        TeacherHomeworkViewHolder vh = new TeacherHomeworkViewHolder(row);
-        return vh;
+        return new TeacherHomeworkViewHolder(row);
 
     }
 
@@ -82,13 +81,11 @@ public class AcceptRejectAdapter extends RecyclerView.Adapter<AcceptRejectAdapte
         // still binds.
         try {
             Date date1 = format.parse(data.getStartDatetime());
-            Date date2 = format.parse(data.getEndDatetime());
 
             Date from = format.parse(data.getStartDatetime());
             Date to = format.parse(data.getEndDatetime());
 
             String goal = outFormat.format(date1);
-            String goal1 = outFormat.format(date2);
 
             String strFrom = oParser.format(from);
             String strTo = oParser1.format(to);

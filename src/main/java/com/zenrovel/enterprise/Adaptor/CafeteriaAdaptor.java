@@ -81,7 +81,6 @@ public class CafeteriaAdaptor extends RecyclerView.Adapter {
             int displayMonth = dateCalendar.get(Calendar.MONTH) + 1;
             int displayYear = dateCalendar.get(Calendar.YEAR);
             int currentMonth = currentDate.get(Calendar.MONTH) + 1;
-            int currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
 
             Date d = Calendar.getInstance().getTime();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -152,7 +151,6 @@ public class CafeteriaAdaptor extends RecyclerView.Adapter {
                         if (DayValue >= TodayCalender.get(Calendar.DAY_OF_MONTH)) {
                             String date = dateList.get(getAdapterPosition()).getDate();
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                             Date date2 = null;
                             try {
                                 date2 = format.parse(date);
@@ -177,7 +175,6 @@ public class CafeteriaAdaptor extends RecyclerView.Adapter {
                             // selection the model already holds.
                             String date = dateList.get(getAdapterPosition()).getDate();
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                             Date date2 = null;
                             try {
                                 date2 = format.parse(date);
@@ -200,7 +197,6 @@ public class CafeteriaAdaptor extends RecyclerView.Adapter {
                         if (DayValue >= TodayCalender.get(Calendar.DAY_OF_MONTH)) {
                             String date = dateList.get(getAdapterPosition()).getDate();
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                             Date date2 = null;
                             try {
                                 date2 = format.parse(date);
@@ -224,7 +220,6 @@ public class CafeteriaAdaptor extends RecyclerView.Adapter {
                         } else {
                             String date = dateList.get(getAdapterPosition()).getDate();
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                             Date date2 = null;
                             try {
                                 date2 = format.parse(date);

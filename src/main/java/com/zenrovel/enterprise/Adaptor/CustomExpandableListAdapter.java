@@ -183,7 +183,6 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
         }
         // Excluded rooms are highlighted unless the current user is on the allowed list
         if (inventoryItem.isExclusion_flag()) {
-            List<allowed_users> DataList = new ArrayList<>();
             // Matching is by exact string equality against each allowed user's employee_id.
             boolean isEmployeePresent = containss(inventoryItem.getAllowed_users(), UserId + "");
             if (isEmployeePresent) {

@@ -83,8 +83,6 @@ public class LogAdatpor extends ArrayAdapter {
         final int displayYear = dateCal.get(Calendar.YEAR);
         int currentMonth = currentDate.get(Calendar.MONTH) + 1;
         final int currentYear = currentDate.get(Calendar.YEAR);
-        int currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
-        final int currDay = currentDate.get(Calendar.DAY_OF_MONTH);
         // This local shadows the currentDate field; from here on the name means now, while the
         // month values above were already read from the field.
         Date currentDate = Calendar.getInstance().getTime();

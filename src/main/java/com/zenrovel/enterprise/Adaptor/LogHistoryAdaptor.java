@@ -289,7 +289,6 @@ public class LogHistoryAdaptor extends RecyclerView.Adapter {
                     } else if (DaywiseList.get(position).getType().equals("leave")) {
 
 
-                        int stype = checkLogDetailList.size();
                     }
                     // Reverses the received order of the user's check-ins before they are listed.
                     Collections.reverse(checkLogDetailList);

@@ -102,10 +102,6 @@ public class MyGridAdapter extends ArrayAdapter {
         int currentMonth = currentDate.get(Calendar.MONTH) + 1;
         //get the year from calendar default date
         int currentYear = currentDate.get(Calendar.YEAR);
-        //get the date from calendar default date
-        int CurrentDate = currentDate.get(Calendar.DATE);
-
-        int Today =  currentDate.get(Calendar.DATE);
 
         //get the device date
         Date myDate = Calendar.getInstance().getTime();

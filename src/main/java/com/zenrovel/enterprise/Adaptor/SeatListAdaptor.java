@@ -28,7 +28,6 @@ import com.zenrovel.enterprise.interfaces.OnItemClickListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -119,7 +118,6 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
 
                             // A null id becomes the text "null" when concatenated below.
                             String userId = session.getUserDetails().get("id");
-                            List<String> bookedPicker = new ArrayList<>();
 
                             List<AllowUser> allowedUser = seats.get(getAdapterPosition()).getAllowed_users();
 
@@ -162,8 +160,6 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                                 String hide_from = seats.get(getAdapterPosition()).getHide_from();
                                 String hide_till = seats.get(getAdapterPosition()).getHide_till();
 
-                                Calendar calendar = Calendar.getInstance();
-                                Date currentLocalTime = calendar.getTime();
                                 // The 'Z' is quoted, so it is matched as a literal letter, and the
                                 // hide bounds are read in UTC, which it stands for.
                                 SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -273,7 +269,6 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                 // sees it in the booked colour.
                 if (seats.get(position).isExclusion_flag()) {
                     String userId = session.getUserDetails().get("id");
-                    List<String> bookedPicker = new ArrayList<>();
 
                     List<AllowUser> allowedUser = seats.get(position).getAllowed_users();
 
@@ -304,8 +299,6 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                     String hide_from = seats.get(position).getHide_from();
                     String hide_till = seats.get(position).getHide_till();
 
-                    Calendar calendar = Calendar.getInstance();
-                    Date currentLocalTime = calendar.getTime();
                     SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                     date.setTimeZone(TimeZone.getTimeZone("UTC"));
                     SimpleDateFormat date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
