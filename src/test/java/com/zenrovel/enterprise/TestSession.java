@@ -46,7 +46,7 @@ public final class TestSession {
      * Forgets the services RestManager has cached, so the next getService(url) builds on url.
      */
     public static void resetRestManager() throws Exception {
-        for (String name : new String[]{"aPIService", "covidService"}) {
+        for (String name : new String[]{"apiService", "covidService"}) {
             Field field = RestManager.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(RestManager.getInstance(), null);

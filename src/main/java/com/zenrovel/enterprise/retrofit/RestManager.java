@@ -17,9 +17,9 @@ public class RestManager {
      * Created when the class loads, so getInstance() never returns null.
      */
     private static final RestManager ourInstance = new RestManager();
-    private APIService aPIService;
-    // The base URL aPIService was built on
-    private String aPIServiceUrl;
+    private APIService apiService;
+    // The base URL apiService was built on
+    private String apiServiceUrl;
     // Kept apart so the COVID service is not mixed up with the main one
     private APIService covidService;
 
@@ -38,7 +38,7 @@ public class RestManager {
      * Builds the main service on the first call and returns the cached one after that.
      */
     public APIService getService() {
-        if (aPIService == null) {
+        if (apiService == null) {
             final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             // BASIC logs request and response lines only, leaving out headers and bodies.
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -54,10 +54,10 @@ public class RestManager {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            aPIService = retrofit.create(APIService.class);
-            aPIServiceUrl = Constant.BASE_URL;
+            apiService = retrofit.create(APIService.class);
+            apiServiceUrl = Constant.BASE_URL;
         }
-        return aPIService;
+        return apiService;
     }
     /**
      * Built and cached the same way as getService(), but against COVID_URL.
@@ -83,11 +83,11 @@ public class RestManager {
     }
 
     /**
-     * Shares the aPIService field with getService(). A URLServer other than the cached service's
+     * Shares the apiService field with getService(). A URLServer other than the cached service's
      * base URL builds a new service on it, which getService() then returns too.
      */
     public APIService getService(String URLServer) {
-        if (aPIService == null || !URLServer.equals(aPIServiceUrl)) {
+        if (apiService == null || !URLServer.equals(apiServiceUrl)) {
             final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder()
@@ -103,9 +103,9 @@ public class RestManager {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            aPIService = retrofit.create(APIService.class);
-            aPIServiceUrl = URLServer;
+            apiService = retrofit.create(APIService.class);
+            apiServiceUrl = URLServer;
         }
-        return aPIService;
+        return apiService;
     }
 }
