@@ -272,7 +272,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
     // location
     Double lat = 0.0, lng = 0.0;
     /**
-     * -1 marks "no location fix yet". See openQRScaner.
+     * -1 marks "no location fix yet". See checkCheckInDistance.
      */
     float distance = -1;
     float checkinDistance;
@@ -554,8 +554,8 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
         QRCodeBtn.setOnClickListener(v->{
 
             // locationFinding is "" until a distance has been judged, "1" inside the check-in
-            // radius and "2" outside it. openQRScaner sets it, and a later fix inside the radius
-            // turns "2" into "1".
+            // radius and "2" outside it. checkCheckInDistance sets it, and a later fix inside the
+            // radius turns "2" into "1".
             if(locationFinding.equalsIgnoreCase("1"))
             {
                 checkIn();
@@ -1156,7 +1156,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                        distance = getDistanceBetweenTwoPoints(lat, lng, checkinlat1, checkinlongtude1);
 
                        // A fix inside the radius after one judged outside it allows the check-in,
-                       // as openQRScaner does.
+                       // as checkCheckInDistance does.
                        if (locationFinding.equals("2") && distance < checkinDistance) {
                            stopLocationUpdates();
                            locationFinding = "1";
@@ -1249,8 +1249,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
                         // The listener is bound to this activity and runs on the main thread, so
                         // the fixes are delivered on the main looper.
                         mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
-                        // Starts the distance check, not the scanner.
-                        openQRScaner();
+                        checkCheckInDistance();
                     }
                 })
                 .addOnFailureListener(E_Pass.this, new OnFailureListener() {
@@ -1294,7 +1293,7 @@ public class E_Pass extends BaseActivity implements View.OnClickListener {
         });
     }
 
-    private void openQRScaner() {
+    private void checkCheckInDistance() {
         Handler mHandler = new Handler(Looper.getMainLooper());
         // This runs 200 ms after updates are requested. If no fix has arrived by then, distance is
         // still -1 and the branch below calls init() again, which leads back here after the
