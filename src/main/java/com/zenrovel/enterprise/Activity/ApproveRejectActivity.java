@@ -134,11 +134,11 @@ public class ApproveRejectActivity extends BaseActivity {
                 btnPending.setTextColor(ContextCompat.getColor(ApproveRejectActivity.this, R.color.white));
                 btnHistory.setTextColor(ContextCompat.getColor(ApproveRejectActivity.this, R.color.black));
 
-                String selactedColor1 = session.getSelactedColor();
+                String selactedColor = session.getSelactedColor();
                 // The tint goes on the drawable set just above, so it must come after
                 // setBackground. The session colour must parse, e.g. "#1A73E8", or parseColor
                 // throws.
-                btnPending.getBackground().setColorFilter(Color.parseColor(selactedColor1), PorterDuff.Mode.SRC_ATOP);
+                btnPending.getBackground().setColorFilter(Color.parseColor(selactedColor), PorterDuff.Mode.SRC_ATOP);
 
                 setAdepter("pending");
             }
@@ -153,8 +153,8 @@ public class ApproveRejectActivity extends BaseActivity {
                 btnPending.setTextColor(ContextCompat.getColor(ApproveRejectActivity.this, R.color.black));
                 btnHistory.setTextColor(ContextCompat.getColor(ApproveRejectActivity.this, R.color.white));
 
-                String selactedColor1 = session.getSelactedColor();
-                btnHistory.getBackground().setColorFilter(Color.parseColor(selactedColor1), PorterDuff.Mode.SRC_ATOP);
+                String selactedColor = session.getSelactedColor();
+                btnHistory.getBackground().setColorFilter(Color.parseColor(selactedColor), PorterDuff.Mode.SRC_ATOP);
                 setAdepter("history");
             }
         });

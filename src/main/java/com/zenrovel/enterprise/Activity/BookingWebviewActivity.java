@@ -38,7 +38,7 @@ public class BookingWebviewActivity extends BaseActivity {
 
     @BindView(R.id.Progress_barLayout)
     RelativeLayout ProgressBarLayout;
-    WebView wvmeaning;
+    WebView webView;
     @BindView(R.id.Progresslogo)
     ImageView Progresslogo;
     @BindView(R.id.ib_back)
@@ -75,16 +75,16 @@ public class BookingWebviewActivity extends BaseActivity {
         id = getIntent().getIntExtra("id", 0);
         seatId = getIntent().getIntExtra("seatId", 0);
         data = (NewBaysItem) getIntent().getSerializableExtra("data");
-        wvmeaning = (WebView) findViewById(R.id.webview);
+        webView = (WebView) findViewById(R.id.webview);
 
-        wvmeaning.getSettings().setJavaScriptEnabled(true);
-        wvmeaning.getSettings().setBuiltInZoomControls(true);
-        wvmeaning.getSettings().setDisplayZoomControls(false);
-        wvmeaning.setInitialScale(140);
-        wvmeaning.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
-        wvmeaning.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2)"
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.setInitialScale(140);
+        webView.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
+        webView.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2)"
                 + " AppleWebKit/537.36 (KHTML, like Gecko) Chrome/35.0.1916.153 Safari/537.36");
-        wvmeaning.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -92,11 +92,11 @@ public class BookingWebviewActivity extends BaseActivity {
         });
         // The path is appended directly to the base URL, so the stored base URL must end with a
         // slash.
-        wvmeaning.loadUrl(session.getCA_BaseURL() + "epass/show-interactive-floor-plan?bays_parent_id=" + id + "&type=mobile");
-        wvmeaning.setWebViewClient(new MyWebViewClient());
+        webView.loadUrl(session.getCA_BaseURL() + "epass/show-interactive-floor-plan?bays_parent_id=" + id + "&type=mobile");
+        webView.setWebViewClient(new MyWebViewClient());
         // Page script reaches JavaScriptInterface under the name "AndroidFunction"; its methods
         // run on a WebView background thread, not the UI thread.
-        wvmeaning.addJavascriptInterface(new JavaScriptInterface(this), "AndroidFunction");
+        webView.addJavascriptInterface(new JavaScriptInterface(this), "AndroidFunction");
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,20 +110,20 @@ public class BookingWebviewActivity extends BaseActivity {
             public void onClick(View v) {
                 // Runs bookMeetingRoom inside the loaded page, so the button only has an effect
                 // once the page and its script have loaded.
-                wvmeaning.loadUrl("javascript:bookMeetingRoom()");
+                webView.loadUrl("javascript:bookMeetingRoom()");
             }
         });
 
         imgZoomOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wvmeaning.zoomOut();
+                webView.zoomOut();
             }
         });
         imgZoomin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wvmeaning.zoomIn();
+                webView.zoomIn();
             }
         });
 
@@ -162,10 +162,10 @@ public class BookingWebviewActivity extends BaseActivity {
 
             // Argument order must match the page function: available, booked, names, awaiting,
             // restricted.
-            wvmeaning.loadUrl("javascript:set_available_meeting_mobile(" + jsonAvilable + "," + jsonBooked + "," + jsonName+","+jsonawaiting+","+jsonarestricted + ")");
+            webView.loadUrl("javascript:set_available_meeting_mobile(" + jsonAvilable + "," + jsonBooked + "," + jsonName+","+jsonawaiting+","+jsonarestricted + ")");
             // seatId is quoted, so the page receives a string such as '12', or '0' when no seatId
             // extra was given.
-            wvmeaning.loadUrl("javascript:selectMeetingRoomFromParent(" + "'" + seatId + "'" + ")");
+            webView.loadUrl("javascript:selectMeetingRoomFromParent(" + "'" + seatId + "'" + ")");
             ProgressBarLayout.setVisibility(View.GONE);
 
         }
@@ -189,9 +189,9 @@ public class BookingWebviewActivity extends BaseActivity {
 
 
         @JavascriptInterface
-        public void setSelectedSeats(String data2,String shift_data) {
+        public void setSelectedSeats(String data,String shift_data) {
             // Show a toast from the web page
-            Toast.makeText(mContext, data2, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, data, Toast.LENGTH_SHORT).show();
 
 
         }
@@ -240,7 +240,7 @@ public class BookingWebviewActivity extends BaseActivity {
 
                 if (USerId.equals(empId)) {
                     Gson gson = new Gson();
-                    String json1 = gson.toJson(data.getInventory().get(i).getBooked_slots());
+                    String jsonBookedSlots = gson.toJson(data.getInventory().get(i).getBooked_slots());
                     // startActivity returns before the new activity is created, so the details
                     // written next, in this same UI-thread call, are stored before it starts.
                     startActivity(new Intent(BookingWebviewActivity.this, MeetingSelectDate.class));
@@ -250,7 +250,7 @@ public class BookingWebviewActivity extends BaseActivity {
                     // as JSON.
                     session.setMeetingBookingDetail(data.getInventory().get(i).getBayName(), data.getFloorInfo().get(0).getFloorName(),
                             data.getInventory().get(i).getBayDescription(), String.valueOf(data.getInventory().get(i).getBayId()),
-                            data.getBayParentName(), String.valueOf(data.getInventory().get(i).getSeatsCount()), data.getFloor_planURL(),json1);
+                            data.getBayParentName(), String.valueOf(data.getInventory().get(i).getSeatsCount()), data.getFloor_planURL(),jsonBookedSlots);
 
                 }else {
                     String empName = data.getInventory().get(i).getAllowed_users().get(0).getEmployee_name();
@@ -261,12 +261,12 @@ public class BookingWebviewActivity extends BaseActivity {
                     // A non-exclusive bay goes straight to date selection and stores the same
                     // details as the exclusive path.
                     Gson gson = new Gson();
-                    String json1 = gson.toJson(data.getInventory().get(i).getBooked_slots());
+                    String jsonBookedSlots = gson.toJson(data.getInventory().get(i).getBooked_slots());
                     startActivity(new Intent(BookingWebviewActivity.this, MeetingSelectDate.class));
                     session = new UserSessionManager(BookingWebviewActivity.this);
                     session.setMeetingBookingDetail(data.getInventory().get(i).getBayName(), data.getFloorInfo().get(0).getFloorName(),
                             data.getInventory().get(i).getBayDescription(), String.valueOf(data.getInventory().get(i).getBayId()),
-                            data.getBayParentName(), String.valueOf(data.getInventory().get(i).getSeatsCount()), data.getFloor_planURL(),json1);
+                            data.getBayParentName(), String.valueOf(data.getInventory().get(i).getSeatsCount()), data.getFloor_planURL(),jsonBookedSlots);
 
                 }
                 break;
