@@ -29,8 +29,8 @@ public class AcceptRejectAdapter extends RecyclerView.Adapter<AcceptRejectAdapte
     List<HistoryDataItem> dataList;
     ApproveRejectActivity mContext;
     String typeStatus;
-    public AcceptRejectAdapter(ApproveRejectActivity Context, List<HistoryDataItem> dataList,String typeStatus) {
-        this.mContext = Context;
+    public AcceptRejectAdapter(ApproveRejectActivity context, List<HistoryDataItem> dataList,String typeStatus) {
+        this.mContext = context;
         this.dataList = dataList;
         this.typeStatus=typeStatus;
     }

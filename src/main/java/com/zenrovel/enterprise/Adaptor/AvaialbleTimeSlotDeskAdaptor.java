@@ -34,14 +34,14 @@ public class AvaialbleTimeSlotDeskAdaptor extends RecyclerView.Adapter {
      * selected.
      */
     private static int lastCheckedPos = -1;
-    List<TimeSlot_Meeting> your_array_list;
+    List<TimeSlot_Meeting> timeSlots;
     private OnItemClickListener onItemClickListener;
     Context context;
 
-    public AvaialbleTimeSlotDeskAdaptor(List<TimeSlot_Meeting> your_array_list, Context context, int pos) {
+    public AvaialbleTimeSlotDeskAdaptor(List<TimeSlot_Meeting> timeSlots, Context context, int pos) {
         this.context = context;
 
-        this.your_array_list = your_array_list;
+        this.timeSlots = timeSlots;
         // Each new adapter resets the shared selection to pos. Pass -1 to start with nothing
         // selected.
         lastCheckedPos=pos;
@@ -63,7 +63,7 @@ public class AvaialbleTimeSlotDeskAdaptor extends RecyclerView.Adapter {
             // Without a locale, the AM/PM text follows the device's default locale.
             SimpleDateFormat outFormat = new SimpleDateFormat("hh:mm a");
 
-            String goal = outFormat.format((your_array_list.get(position).getTimeSlot()));
+            String goal = outFormat.format((timeSlots.get(position).getTimeSlot()));
             ((viewHolder) holder).TimeSlot.setText(goal);
 
             ((viewHolder) holder).bind(position);
@@ -74,7 +74,7 @@ public class AvaialbleTimeSlotDeskAdaptor extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return your_array_list.size();
+        return timeSlots.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener mItemClickListener) {
@@ -86,7 +86,7 @@ public class AvaialbleTimeSlotDeskAdaptor extends RecyclerView.Adapter {
      */
     public TimeSlot_Meeting getSelect() {
         if (lastCheckedPos != -1) {
-            return your_array_list.get(lastCheckedPos);
+            return timeSlots.get(lastCheckedPos);
         } else {
             return null;
         }
@@ -125,7 +125,7 @@ public class AvaialbleTimeSlotDeskAdaptor extends RecyclerView.Adapter {
             }
             // Slots whose getSelected() is false are drawn grey, overriding the selected or
             // unselected colour.
-            if(!your_array_list.get(position).getSelected()){
+            if(!timeSlots.get(position).getSelected()){
                 TimeSlot.setTextColor(Color.parseColor("#8F8E8E"));
             }
             TimeSlot.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class AvaialbleTimeSlotDeskAdaptor extends RecyclerView.Adapter {
                     // Clicks do nothing unless MeetingSelectDate reports a time as selected. This
                     // adapter reads that flag too.
                     if(MeetingSelectDate.isTimeSelected()) {
-                        if(!your_array_list.get(position).getSelected()){
+                        if(!timeSlots.get(position).getSelected()){
                             StaticUtil.showIOSLikeDialog((Activity) context, "This time slot has already been booked. Please select another meeting time");
                         }else{
                             TimeSlot.setBackgroundResource(R.drawable.selected_calender_type);
@@ -146,7 +146,7 @@ public class AvaialbleTimeSlotDeskAdaptor extends RecyclerView.Adapter {
                                 notifyItemChanged(lastCheckedPos);
                                 lastCheckedPos = getAdapterPosition();
                             }
-                            ((BookDesk) context).selectTimeSlot(your_array_list.get(lastCheckedPos));
+                            ((BookDesk) context).selectTimeSlot(timeSlots.get(lastCheckedPos));
                         }
                     }
                 }

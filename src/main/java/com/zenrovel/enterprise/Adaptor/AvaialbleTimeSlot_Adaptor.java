@@ -31,14 +31,14 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
      * Static, so all instances of this adapter share one selection. -1 means none is selected.
      */
     private static int lastCheckedPos = -1;
-    List<TimeSlot_Meeting> your_array_list;
+    List<TimeSlot_Meeting> timeSlots;
     private OnItemClickListener onItemClickListener;
     Context context;
 
-    public AvaialbleTimeSlot_Adaptor(List<TimeSlot_Meeting> your_array_list, Context context, int pos) {
+    public AvaialbleTimeSlot_Adaptor(List<TimeSlot_Meeting> timeSlots, Context context, int pos) {
         this.context = context;
 
-        this.your_array_list = your_array_list;
+        this.timeSlots = timeSlots;
         // Every new adapter overwrites the shared selection with pos. Pass -1 for no initial
         // selection.
         lastCheckedPos=pos;
@@ -60,7 +60,7 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
             // With no locale given, the AM/PM text follows the device's default locale.
             SimpleDateFormat outFormat = new SimpleDateFormat("hh:mm a");
 
-            String goal = outFormat.format((your_array_list.get(position).getTimeSlot()));
+            String goal = outFormat.format((timeSlots.get(position).getTimeSlot()));
             ((viewHolder) holder).TimeSlot.setText(goal);
 
             ((viewHolder) holder).bind(position);
@@ -71,7 +71,7 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return your_array_list.size();
+        return timeSlots.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener mItemClickListener) {
@@ -83,7 +83,7 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
      */
     public TimeSlot_Meeting getSelect() {
         if (lastCheckedPos != -1) {
-            return your_array_list.get(lastCheckedPos);
+            return timeSlots.get(lastCheckedPos);
         } else {
             return null;
         }
@@ -121,7 +121,7 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
                 }
             }
             // Slots whose getSelected() is false are greyed, whatever their selection state.
-            if(your_array_list.get(position).getSelected()==false){
+            if(timeSlots.get(position).getSelected()==false){
                 TimeSlot.setTextColor(Color.parseColor("#8F8E8E"));
             }
             TimeSlot.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Taps are ignored until MeetingSelectDate reports a time as selected.
                     if(MeetingSelectDate.isTimeSelected()) {
-                        if(your_array_list.get(position).getSelected()==false){
+                        if(timeSlots.get(position).getSelected()==false){
                             StaticUtil.showIOSLikeDialog((Activity) context, "This time slot has already been booked. Please select another meeting time");
                         }else{
                             TimeSlot.setBackgroundResource(R.drawable.selected_calender_type);
@@ -141,7 +141,7 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
                                 notifyItemChanged(lastCheckedPos);
                                 lastCheckedPos = getAdapterPosition();
                             }
-                            ((MeetingSelectDate) context).selectTimeSlot(your_array_list.get(lastCheckedPos));
+                            ((MeetingSelectDate) context).selectTimeSlot(timeSlots.get(lastCheckedPos));
                         }
                     }
                 }

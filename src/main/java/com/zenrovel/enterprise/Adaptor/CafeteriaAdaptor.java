@@ -85,11 +85,11 @@ public class CafeteriaAdaptor extends RecyclerView.Adapter {
             Date d = Calendar.getInstance().getTime();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String outputText = format.format(d);
-            Calendar calodayrDate = Calendar.getInstance();
+            Calendar todayCalendar = Calendar.getInstance();
             // Kept in a field because bind() reads it, so it must be assigned before the bind call
             // below.
-            todayMonth = calodayrDate.get(Calendar.MONTH) + 1;
-            int todayYear = calodayrDate.get(Calendar.YEAR);
+            todayMonth = todayCalendar.get(Calendar.MONTH) + 1;
+            int todayYear = todayCalendar.get(Calendar.YEAR);
 
             // Round-trip through the date format to drop the time of day
             Date date = null;

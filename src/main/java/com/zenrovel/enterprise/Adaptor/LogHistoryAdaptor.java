@@ -305,10 +305,10 @@ public class LogHistoryAdaptor extends RecyclerView.Adapter {
 
                     // The list shown is checkLogDetailList, which is already restricted to this
                     // user's check-ins.
-                    CheckLogAdaptor holidayAdapter = new CheckLogAdaptor(checkLogDetailList, context);
+                    CheckLogAdaptor checkLogAdapter = new CheckLogAdaptor(checkLogDetailList, context);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                     mRecyclerView.setLayoutManager(layoutManager);
-                    mRecyclerView.setAdapter(holidayAdapter);
+                    mRecyclerView.setAdapter(checkLogAdapter);
 
                     imageViewClose.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -285,10 +285,10 @@ public class MyGridAdapter extends ArrayAdapter {
 
                         // DaywiseList is a field passed by reference, so the next cell tap clears
                         // and refills the list this dialog shows.
-                        historyListAdapor holidayAdapter = new historyListAdapor(mcontext, DaywiseList, dialog);
+                        historyListAdapor historyAdapter = new historyListAdapor(mcontext, DaywiseList, dialog);
                         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false);
                         mRecyclerView.setLayoutManager(layoutManager);
-                        mRecyclerView.setAdapter(holidayAdapter);
+                        mRecyclerView.setAdapter(historyAdapter);
 
                         dialog.show();
                         Window window = dialog.getWindow();

@@ -260,8 +260,8 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
             if (((DeskBookingDetail) mContext).contains(bookedSeat, seats.get(position).getSeatId())) {
 
                 ((viewHolder) holder).textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                String bookedPossition = session.getBookedColor();
-                ((viewHolder) holder).cardView.setBackgroundColor(Color.parseColor(bookedPossition));
+                String bookedColor = session.getBookedColor();
+                ((viewHolder) holder).cardView.setBackgroundColor(Color.parseColor(bookedColor));
 
             } else {
 
@@ -280,8 +280,8 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                     } else {
 
                         ((viewHolder) holder).textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                        String bookedPossition = session.getBookedColor();
-                        ((viewHolder) holder).cardView.setBackgroundColor(Color.parseColor(bookedPossition));
+                        String bookedColor = session.getBookedColor();
+                        ((viewHolder) holder).cardView.setBackgroundColor(Color.parseColor(bookedColor));
                     }
 
                 } else {
@@ -311,8 +311,8 @@ public class SeatListAdaptor extends RecyclerView.Adapter {
                     if (Current.before(hideTo) && Current.after(hidefrom)) {
 
                         ((viewHolder) holder).textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                        String bookedPossition = session.getBookedColor();
-                        ((viewHolder) holder).cardView.getBackground().setColorFilter(Color.parseColor(bookedPossition), PorterDuff.Mode.SRC_ATOP);
+                        String bookedColor = session.getBookedColor();
+                        ((viewHolder) holder).cardView.getBackground().setColorFilter(Color.parseColor(bookedColor), PorterDuff.Mode.SRC_ATOP);
 
                     }
 
