@@ -60,8 +60,7 @@ public class AvaialbleTimeSlot_Adaptor extends RecyclerView.Adapter {
             // With no locale given, the AM/PM text follows the device's default locale.
             SimpleDateFormat outFormat = new SimpleDateFormat("hh:mm a");
 
-            String goal = outFormat.format((timeSlots.get(position).getTimeSlot()));
-            ((viewHolder) holder).TimeSlot.setText(goal);
+            ((viewHolder) holder).TimeSlot.setText(outFormat.format(timeSlots.get(position).getTimeSlot()));
 
             ((viewHolder) holder).bind(position);
         } catch (Exception e) {
